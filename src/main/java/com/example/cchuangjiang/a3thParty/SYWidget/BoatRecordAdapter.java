@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.example.cchuangjiang.R;
-import com.example.cchuangjiang.adapter.BaseListAdapter;
+import com.example.cchuangjiang.base.BaseListAdapter;
 import com.example.cchuangjiang.home.record.entity.BoatWordBean;
 
 import java.util.List;

@@ -9,7 +9,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.cchuangjiang.R;
-import com.example.cchuangjiang.utils.StringUtil;
+import com.example.cchuangjiang.utils.ObjectUtils;
 
 import java.io.File;
 import java.util.List;
@@ -35,14 +35,14 @@ public class InputImageAdapter extends BaseQuickAdapter<SYInputImageBarView.Imag
             helper.setGone(R.id.delete, false);
             // A server URL wins over local media. If both are empty nothing is loaded, and a
             // reused view keeps its previous image.
-            if (StringUtil.isNotEmpty(item.serverUrl)) {
+            if (ObjectUtils.isNotEmpty(item.serverUrl)) {
                 // Memory and disk caches are both skipped, so every bind fetches the image again.
                 Glide.with(getContext()).load(item.serverUrl).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                         .fitCenter()
                         .placeholder(R.drawable.image_default)
                         .error(R.drawable.image_fail)
                         .into(imageView);
-            } else if (StringUtil.isNotEmpty(item.media)) {
+            } else if (ObjectUtils.isNotEmpty(item.media)) {
                 // 本地图片按文件路径加载
                 Glide.with(getContext()).load(new File(item.getShowUrl())).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                         .fitCenter()

@@ -16,9 +16,9 @@ import com.example.cchuangjiang.a3thParty.NetWork.entity.BaseResp;
 import com.example.cchuangjiang.a3thParty.SYWidget.SYLabelImageBarView;
 import com.example.cchuangjiang.a3thParty.dialog.CommonDialog;
 import com.example.cchuangjiang.a3thParty.dialog.WechatShareDialog;
-import com.example.cchuangjiang.a3thParty.net.http.ApiClient;
-import com.example.cchuangjiang.a3thParty.net.http.ResponseCallback;
-import com.example.cchuangjiang.a3thParty.util.SignUtil;
+import com.example.cchuangjiang.a3thParty.http.client.ApiClient;
+import com.example.cchuangjiang.a3thParty.http.client.ResponseCallback;
+import com.example.cchuangjiang.a3thParty.crypto.SignUtil;
 import com.example.cchuangjiang.a3thParty.util.StringUtils;
 import com.example.cchuangjiang.basic.AppBaseFragmentActivity;
 import com.example.cchuangjiang.config.AppConfig;
@@ -70,8 +70,7 @@ public class HarborInfoActivity extends AppBaseFragmentActivity {
         binding.bz2LabelBar.setTextValue(info.bz2);
         binding.berthnumLabelBar.setTextValue(info.berthnum);
         binding.watdepLabelBar.setTextValue(info.watdep);
-        binding.gklengthLabelBar.setTextValue(info.watdep);
-        binding.watdepLabelBar.setTextValue(info.gklength);
+        binding.gklengthLabelBar.setTextValue(info.gklength);
         binding.hoistnumLabelBar.setTextValue(info.hoistnum);
         binding.shipnumLabelBar.setTextValue(info.shipnum);
         // Province and city are joined with no separator.

@@ -19,7 +19,7 @@ import com.example.cchuangjiang.R;
 import com.example.cchuangjiang.a3thParty.Manager.AppActivityManager;
 import com.example.cchuangjiang.a3thParty.NetWork.entity.BaseResp;
 import com.example.cchuangjiang.a3thParty.SYWidget.TextChangedListener;
-import com.example.cchuangjiang.a3thParty.encrypt.SignUtil;
+import com.example.cchuangjiang.a3thParty.crypto.SignUtil;
 import com.example.cchuangjiang.a3thParty.http.client.ApiClient;
 import com.example.cchuangjiang.a3thParty.http.client.ResponseCallback;
 import com.example.cchuangjiang.basic.AppBaseFragmentActivity;

@@ -1,6 +1,6 @@
 package com.example.cchuangjiang.home.harhor;
 
-import androidx.annotation.j0;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -11,14 +11,14 @@ import java.util.List;
 
 public class HarborListAdapter extends BaseQuickAdapter<HarborListResp, BaseViewHolder> {
     /**
-     * Harbor list cell. The province and city strings are joined with no separator between them.
+     * Harbor list cell: the name, and in the address view province and city joined with no separator.
      */
-    public HarborListAdapter(@j0 List<HarborListResp> data) {
+    public HarborListAdapter(@Nullable List<HarborListResp> data) {
         super(R.layout.harbor_listcell,data);
     }
     @Override
     protected void convert(BaseViewHolder helper, HarborListResp item) {
         helper.setText(R.id.name,item.name);
-        helper.setText(R.id.name,item.sf+item.city);
+        helper.setText(R.id.address,item.sf+item.city);
     }
 }

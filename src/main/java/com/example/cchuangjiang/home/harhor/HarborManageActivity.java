@@ -23,7 +23,7 @@ import com.example.cchuangjiang.R;
 import com.example.cchuangjiang.a3thParty.ComponentView.HeadView;
 import com.example.cchuangjiang.a3thParty.NetWork.entity.BaseResp;
 import com.example.cchuangjiang.a3thParty.dialog.WechatShareDialog;
-import com.example.cchuangjiang.a3thParty.encrypt.SignUtil;
+import com.example.cchuangjiang.a3thParty.crypto.SignUtil;
 import com.example.cchuangjiang.a3thParty.http.client.ApiClient;
 import com.example.cchuangjiang.a3thParty.http.client.ResponseCallback;
 import com.example.cchuangjiang.basic.AppBaseFragmentActivity;

@@ -1,6 +1,6 @@
 package com.example.cchuangjiang.home.harhor;
 
-import androidx.annotation.j0;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -20,7 +20,7 @@ public class HarborManageAdapter extends BaseQuickAdapter<Object, BaseViewHolder
      * other two, so a recycled cell never keeps an old section. An object of any other type leaves
      * the cell as it was.
      */
-    public HarborManageAdapter(@j0 List<Object> data) {
+    public HarborManageAdapter(@Nullable List<Object> data) {
         super(R.layout.harbor_managelistcell,data);
     }
 

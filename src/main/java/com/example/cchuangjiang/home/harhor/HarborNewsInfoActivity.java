@@ -82,7 +82,7 @@ public class HarborNewsInfoActivity extends AppBaseFragmentActivity  {
             List<SYLabelImageBarView.ImageItem> list = new ArrayList<>();
             for (HarborNewsInfoResp.ImglistDto img: newsInfo.imglist) {
                 SYLabelImageBarView.ImageItem imageItem = new SYLabelImageBarView.ImageItem();
-                imageItem.url = img.imgurl;
+                imageItem.imageUrl = img.imgurl;
                 list.add(imageItem);
             }
             if (ObjectUtils.isNotEmpty(list)) {

@@ -1,6 +1,6 @@
 package com.example.cchuangjiang.home.harhor;
 
-import androidx.annotation.j0;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -14,7 +14,7 @@ public class HarborNewsListAdapter extends BaseQuickAdapter<HarborNewsListResp, 
      * News list cell. It shows the title, the harbor name in the address view and the add time,
      * each exactly as received.
      */
-    public HarborNewsListAdapter(@j0 List<HarborNewsListResp> data) {
+    public HarborNewsListAdapter(@Nullable List<HarborNewsListResp> data) {
         super(R.layout.harbor_news_listcell,data);
     }
 

@@ -1,6 +1,6 @@
 package com.example.cchuangjiang.home.harhor;
 
-import androidx.annotation.j0;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -13,7 +13,7 @@ import java.util.List;
  * 港口发布消息列表
  * */
 public class HarborNewsManageAdapter extends BaseQuickAdapter<HarborNewsManageListResp, BaseViewHolder> {
-    public HarborNewsManageAdapter(@j0 List<HarborNewsManageListResp> data) {
+    public HarborNewsManageAdapter(@Nullable List<HarborNewsManageListResp> data) {
         super(R.layout.harbor_news_managelistcell,data);
     }
 

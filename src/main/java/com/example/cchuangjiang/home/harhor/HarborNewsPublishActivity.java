@@ -15,7 +15,7 @@ import com.example.cchuangjiang.a3thParty.SYWidget.SYInputImageBarView;
 import com.example.cchuangjiang.a3thParty.SYWidget.TextExtendListener;
 import com.example.cchuangjiang.a3thParty.http.client.ApiClient;
 import com.example.cchuangjiang.a3thParty.http.client.ResponseCallback;
-import com.example.cchuangjiang.a3thParty.security.SignUtil;
+import com.example.cchuangjiang.a3thParty.crypto.SignUtil;
 import com.example.cchuangjiang.basic.AppBaseFragmentActivity;
 import com.example.cchuangjiang.databinding.ActivityHarborNewsPublishBinding;
 import com.example.cchuangjiang.config.AppConfig;

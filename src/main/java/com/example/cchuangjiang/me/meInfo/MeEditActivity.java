@@ -17,7 +17,7 @@ import com.example.cchuangjiang.a3thParty.SYWidget.ChangeStatusListener;
 import com.example.cchuangjiang.a3thParty.SYWidget.SYInputImageBarView;
 import com.example.cchuangjiang.a3thParty.http.client.ApiClient;
 import com.example.cchuangjiang.a3thParty.http.client.ResponseCallback;
-import com.example.cchuangjiang.a3thParty.codec.Base64Util;
+import com.example.cchuangjiang.a3thParty.crypto.Base64Util;
 import com.example.cchuangjiang.basic.AppBaseFragmentActivity;
 import com.example.cchuangjiang.databinding.MeEditActivityBinding;
 import com.example.cchuangjiang.config.ApiUrls;
