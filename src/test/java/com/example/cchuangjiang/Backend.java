@@ -2,6 +2,7 @@ package com.example.cchuangjiang;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.os.Looper;
 
 import com.example.cchuangjiang.basic.AppBaseFragmentActivity;
@@ -31,6 +32,14 @@ public final class Backend {
                     s(u, "bei10"), s(u, "bei11"), s(u, "bei12"), s(u, "bei13"), s(u, "bei14"), s(u, "province"),
                     s(u, "city"), s(u, "userid"), s(u, "token"));
         }
+    }
+
+    /** Grants what the map screens ask for (a device grants the normal ones at install). */
+    public static void grantLocation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.ACCESS_NETWORK_STATE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     public static Map<String, Object> user(String account) {

@@ -1,8 +1,5 @@
 package com.example.cchuangjiang;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,7 +14,6 @@ import org.osmdroid.views.overlay.Marker;
 import org.osmdroid.views.overlay.Overlay;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,8 +27,7 @@ public class StartApp {
     @Test
     public void start() {
         Backend.start(null);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Backend.grantLocation();
         HarborHomeActivity activity = Robolectric.buildActivity(HarborHomeActivity.class).setup().get();
         MapView map = activity.findViewById(R.id.mapview);
         Backend.waitFor(() -> !markers(map).isEmpty());

@@ -52,6 +52,7 @@ import org.osmdroid.util.GeoPoint;
 import org.osmdroid.views.CustomZoomButtonsController;
 import org.osmdroid.views.MapView;
 import org.osmdroid.views.overlay.Marker;
+import org.osmdroid.views.overlay.Overlay;
 import org.osmdroid.views.overlay.TilesOverlay;
 
 /**
@@ -370,5 +371,10 @@ public class HarborHomeActivity extends AppBaseFragmentActivity {
         loadPorts("");
     }
     public void clearOverlay() {
+        // Takes the port markers off the map; the location marker stays.
+        for (Overlay overlay : new ArrayList<>(mapView.getOverlays())) {
+            if (overlay instanceof Marker && overlay != locationMarker)
+                mapView.getOverlays().remove(overlay);
+        }
     }
 }
