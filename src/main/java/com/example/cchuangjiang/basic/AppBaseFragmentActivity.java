@@ -203,6 +203,9 @@ public class AppBaseFragmentActivity extends FragmentActivity {
      * there is none. No callback when the request fails.
      */
     public void requestCheckCart(boolean showLoading, final DataCallback callback) {
+        if (!UserSession.isLogin()) {
+            return; // 没有登录用户就没有认证记录
+        }
         Map<String, String> params = new HashMap<>();
         params.put("userid", UserSession.userId());
         postSigned("smer_info", params, showLoading, new ResponseCallback() {

@@ -38,10 +38,11 @@ public class HeadView extends RelativeLayout {
         super(context, attrs);
         int padding = (int) (12 * getResources().getDisplayMetrics().density);
         setBackgroundColor(0xFF1B8FFC);
-        setMinimumHeight((int) (48 * getResources().getDisplayMetrics().density));
+        // 一行高 48dp 的标题栏
+        int height = (int) (48 * getResources().getDisplayMetrics().density);
 
         TextView leftButton = newText("返回", padding);
-        LayoutParams leftParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        LayoutParams leftParams = new LayoutParams(LayoutParams.WRAP_CONTENT, height);
         leftParams.addRule(ALIGN_PARENT_LEFT);
         addView(leftButton, leftParams);
         leftButton.setOnClickListener(new OnClickListener() {
@@ -63,13 +64,13 @@ public class HeadView extends RelativeLayout {
 
         titleView = newText("", padding);
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
-        LayoutParams titleParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        LayoutParams titleParams = new LayoutParams(LayoutParams.WRAP_CONTENT, height);
         titleParams.addRule(CENTER_IN_PARENT);
         addView(titleView, titleParams);
 
         rightButton = newText("", padding);
         rightButton.setId(View.generateViewId());
-        LayoutParams rightParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        LayoutParams rightParams = new LayoutParams(LayoutParams.WRAP_CONTENT, height);
         rightParams.addRule(ALIGN_PARENT_RIGHT);
         addView(rightButton, rightParams);
         rightButton.setOnClickListener(new OnClickListener() {
@@ -82,7 +83,7 @@ public class HeadView extends RelativeLayout {
         });
 
         rightTxt = newText("", padding);
-        LayoutParams txtParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        LayoutParams txtParams = new LayoutParams(LayoutParams.WRAP_CONTENT, height);
         txtParams.addRule(LEFT_OF, rightButton.getId());
         addView(rightTxt, txtParams);
 

@@ -60,6 +60,7 @@ import org.osmdroid.util.GeoPoint;
 import org.osmdroid.views.CustomZoomButtonsController;
 import org.osmdroid.views.MapView;
 import org.osmdroid.views.overlay.Marker;
+import org.osmdroid.views.overlay.Overlay;
 import org.osmdroid.views.overlay.TilesOverlay;
 
 /**
@@ -466,7 +467,11 @@ public class HarborBoatHomeActivity extends AppBaseFragmentActivity {
     }
 
     public void clearOverlay() {
-
+        // Takes the boat markers off the map before a reload; the location pin stays.
+        for (Overlay overlay : new ArrayList<>(mapView.getOverlays())) {
+            if (overlay instanceof Marker && overlay != locationMarker)
+                mapView.getOverlays().remove(overlay);
+        }
     }
 
     /**

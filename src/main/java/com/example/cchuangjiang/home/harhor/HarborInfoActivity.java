@@ -106,7 +106,7 @@ public class HarborInfoActivity extends AppBaseFragmentActivity {
                 binding.labelImageBar.setVisibility(View.GONE);
             }
         }
-        if (ObjectUtils.isNotEmpty(info.latitude) && ObjectUtils.isNotEmpty(info.longitude)) {
+        if (StringUtils.isNumeric(info.latitude) && StringUtils.isNumeric(info.longitude)) {
             GeoPoint geoPoint = new GeoPoint(Double.parseDouble(info.latitude), Double.parseDouble(info.longitude));
             binding.locationLabelBar.setRemark(geoPoint);
         }

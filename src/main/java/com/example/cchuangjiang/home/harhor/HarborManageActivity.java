@@ -57,8 +57,8 @@ public class HarborManageActivity extends AppBaseFragmentActivity {
 
     private WechatShareDialog shareDialog;
     /**
-     * Marks the list as stale. It is set when the publish screen is opened or a publish event
-     * arrives, consumed in onResume, and returned to the caller in the result intent.
+     * Marks the list as stale. It is set when the publish or login screen is opened or a publish
+     * event arrives, consumed in onResume once logged in, and returned to the caller as a result.
      */
     Boolean isReload = false;
     int pageIndex = 1;
@@ -335,6 +335,7 @@ public class HarborManageActivity extends AppBaseFragmentActivity {
     protected void checkLoginAndRefresh(){
         // The refresh below runs whether or not the login screen was started.
         if(!UserSession.isLogin() ){
+            isReload = true;
             Intent mainActivityIntent = new Intent();
             mainActivityIntent.setClass(this, LoginActivity.class);
             startActivity(mainActivityIntent);
@@ -494,7 +495,7 @@ public class HarborManageActivity extends AppBaseFragmentActivity {
 
     @Override
     protected void onDestroy() {
-
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -535,7 +536,7 @@ public class HarborManageActivity extends AppBaseFragmentActivity {
 
         super.onResume();
 
-        if(isReload){
+        if(isReload && UserSession.isLogin()){
             // Cleared before refreshing so each change triggers exactly one reload.
             isReload = false;
             binding.refreshLayout.autoRefresh();

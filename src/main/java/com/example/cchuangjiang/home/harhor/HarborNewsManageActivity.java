@@ -55,8 +55,8 @@ public class HarborNewsManageActivity extends AppBaseFragmentActivity  {
     int barId;
     HarborManageListResp  harbor = null;
     /**
-     * Set when the user leaves for the publish screen or a publish event arrives; onResume then
-     * reloads once.
+     * Set when the user leaves for the publish or login screen or a publish event arrives; onResume
+     * then reloads once, when logged in.
      */
     Boolean needReload = false;
 
@@ -208,7 +208,7 @@ public class HarborNewsManageActivity extends AppBaseFragmentActivity  {
     protected void onResume() {
         super.onResume();
         // The flag is cleared before refreshing so each change causes a single reload.
-        if (needReload) {
+        if (needReload && UserSession.isLogin()) {
             needReload = false;
             binding.refreshLayout.autoRefresh();
         }
@@ -226,6 +226,7 @@ public class HarborNewsManageActivity extends AppBaseFragmentActivity  {
 
     @Override
     protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -239,6 +240,7 @@ public class HarborNewsManageActivity extends AppBaseFragmentActivity  {
      */
     protected void checkLoginAndRefresh() {
         if (!UserSession.isLogin()) {
+            needReload = true;
             Intent intent = new Intent();
             intent.setClass(HarborNewsManageActivity.this, LoginActivity.class);
             startActivity(intent);

@@ -87,6 +87,7 @@ public class RankMapActivity extends AppBaseFragmentActivity implements AdapterV
         initView();
         // addMarkers, called from the rank response, reads mapView, which is only assigned here.
         initMap();
+        checkPermission();
     }
 
     @Override

@@ -43,8 +43,8 @@ public class TradeSearchHistoryAdapter extends BaseListAdapter {
         holder.removeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TradeHistoryEntity entity = (TradeHistoryEntity) dataList.get(position);
                 if (dataList.size() > position) {
+                    TradeHistoryEntity entity = (TradeHistoryEntity) dataList.get(position);
                     // The entry leaves both the in-memory list and the saved search conditions,
                     // then the list redraws.
                     dataList.remove(position);

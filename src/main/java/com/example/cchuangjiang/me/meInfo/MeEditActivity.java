@@ -298,7 +298,7 @@ public class MeEditActivity extends AppBaseFragmentActivity {
 
                 final String proviceValue = binding.proviceAndCityInputBar.getTextValue();
                 final String cityValue = binding.proviceAndCityInputBar.getTextTwoValue();
-                final String companyNameValue = binding.companyNameInputBar.getTextValue();
+                final String companyNameValue = binding.companyNameInputBar.getVisibility() == View.VISIBLE ? binding.companyNameInputBar.getTextValue() : "";
                 final String industryValue = binding.industryInputBar.getTextValue();
                 final String remarkValue = binding.remarkTextBar.getTextValue();
 
@@ -337,7 +337,7 @@ public class MeEditActivity extends AppBaseFragmentActivity {
                             // the parse-failure toast instead of the error text.
                             if (message.toLowerCase().equals("ok")) {
                                 Toast.makeText(MeEditActivity.this, "修改成功", Toast.LENGTH_LONG).show();
-                                currentUser.update(currentUser.userAccount(), currentUser.mima(), currentUser.userName(), mobileValue, "男", personOrComany, "", companyNameValue,
+                                currentUser.update(currentUser.userAccount(), currentUser.mima(), nameValue, mobileValue, "男", personOrComany, "", companyNameValue,
                                         personOrComany, "", "", industryValue, currentUser.toString("bei13"), currentUser.toString("bei14"), proviceValue
                                         , cityValue, currentUser.userId(), currentUser.userToken());
 
