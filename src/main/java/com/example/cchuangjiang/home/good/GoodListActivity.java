@@ -11,6 +11,7 @@ import com.cjj.MaterialRefreshLayout;
 import com.cjj.MaterialRefreshListener;
 import com.example.cchuangjiang.a3thParty.http.client.ApiClient;
 import com.example.cchuangjiang.a3thParty.http.client.ResponseCallback;
+import com.example.cchuangjiang.base.BaseListAdapter;
 import com.example.cchuangjiang.basic.AppBaseFragmentActivity;
 import com.example.cchuangjiang.config.ApiUrls;
 import com.example.cchuangjiang.databinding.GoodListactivityBinding;
@@ -26,14 +27,39 @@ import okhttp3.Call;
 
 /**
  * 某城市的货源列表（extra "szd" = 城市），下拉刷新、上拉加载下一页；点行看货源详情，点电话拨打。
+ * 船源列表（BoatListActivity）是同一个界面，换了下面几个方法。
  */
 public class GoodListActivity extends AppBaseFragmentActivity {
 
     GoodListactivityBinding binding;
     private String city;
     private int pageNo = 1;
-    private List<GoodsBean> goodsList = new ArrayList<>();
-    private GoodsAdapter adapter;
+    private List<Object> itemList = new ArrayList<>();
+    private BaseListAdapter adapter;
+
+    protected String kind() {
+        return "货源";
+    }
+
+    protected String listUrl() {
+        return ApiUrls.GOODS_LIST_URL;
+    }
+
+    protected Class<?> itemClass() {
+        return GoodsBean.class;
+    }
+
+    protected BaseListAdapter newAdapter(List<Object> list, AdapterClickListener clickListener) {
+        return new GoodsAdapter(this, list, clickListener);
+    }
+
+    protected void openInfo(Object item) {
+        startActivityWithGoodInfo(((GoodsBean) item).getId());
+    }
+
+    protected void call(Object item) {
+        startPhoneActivityWithGoodId(((GoodsBean) item).getId());
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -41,16 +67,14 @@ public class GoodListActivity extends AppBaseFragmentActivity {
         binding = GoodListactivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         city = getIntent().getStringExtra("szd");
-        binding.headView.setTitle(city + "货源");
+        binding.headView.setTitle(city + kind());
         // 只按城市列出，不用分类切换
         binding.boatTypeRadioGroup.setVisibility(View.GONE);
 
-        adapter = new GoodsAdapter(this, goodsList, new AdapterClickListener() {
+        adapter = newAdapter(itemList, new AdapterClickListener() {
             @Override
             public boolean adapterOnclick(View view, Object data) {
-                if (data instanceof GoodsBean) {
-                    startPhoneActivityWithGoodId(((GoodsBean) data).getId());
-                }
+                call(data);
                 return true;
             }
         });
@@ -58,7 +82,7 @@ public class GoodListActivity extends AppBaseFragmentActivity {
         binding.goodListContent.listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                startActivityWithGoodInfo(goodsList.get(position).getId());
+                openInfo(itemList.get(position));
             }
         });
         binding.goodListContent.refreshLayout.setMaterialRefreshListener(new MaterialRefreshListener() {
@@ -86,7 +110,7 @@ public class GoodListActivity extends AppBaseFragmentActivity {
         params.put("szg", city);
         params.put("ismatch", "true");
         params.put("pageno", String.valueOf(pageNo));
-        ApiClient.POSTContext(this, params, ApiUrls.GOODS_LIST_URL, false, new ResponseCallback() {
+        ApiClient.POSTContext(this, params, listUrl(), false, new ResponseCallback() {
             @Override
             public void onResponse(String response, int id) {
                 binding.goodListContent.refreshLayout.finishRefresh();
@@ -95,16 +119,16 @@ public class GoodListActivity extends AppBaseFragmentActivity {
                     JSONObject jsonObject = JSON.parseObject(response);
                     String message = jsonObject.getString("message");
                     if ("ok".equals(message)) {
-                        List<GoodsBean> parsed = JSON.parseArray(jsonObject.getJSONArray("list").toJSONString(), GoodsBean.class);
+                        List<?> parsed = JSON.parseArray(jsonObject.getJSONArray("list").toJSONString(), itemClass());
                         if (pageNo == 1) {
-                            goodsList.clear();
+                            itemList.clear();
                         }
-                        goodsList.addAll(parsed);
+                        itemList.addAll(parsed);
                         adapter.notifyDataSetChanged();
                         pageNo++;
                     } else if ("W001".equals(message)) {
                         if (pageNo == 1) {
-                            goodsList.clear();
+                            itemList.clear();
                             adapter.notifyDataSetChanged();
                         }
                         Toast.makeText(GoodListActivity.this, "没有更多数据了", Toast.LENGTH_LONG).show();

@@ -173,7 +173,7 @@ public class Store {
         for (Object o : (List<?>) Json.parse(json)) {
             Map<String, Object> e = castMap(o);
             Map<String, Object> img = find("images", "id", e.get("id"));
-            String url = img != null ? s(img, "url") : rel(s(e, "url"));
+            String url = img != null ? s(img, "url") : rel(s(e, "imgurl"));
             if (url.isEmpty()) continue;
             out.add(map("id", img != null ? n(img.get("id")) : Math.max(0, n(e.get("id"))), "imgurl", url, "base64Img", url));
         }
