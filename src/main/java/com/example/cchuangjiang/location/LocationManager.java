@@ -54,7 +54,7 @@ public class LocationManager {
     }
 
     /**
-     * 取一次定位（GPS 和网络哪个先到用哪个；都没开时用最后已知位置）
+     * 取一次定位（GPS 和网络哪个先到用哪个）
      */
     public void startLocationUploadLocation(final LocationUploadListener listener) {
         Context appContext = AppBaseFragmentActivity.appContext;
@@ -71,12 +71,7 @@ public class LocationManager {
         boolean gpsEnabled = locationManager.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER);
         boolean networkEnabled = locationManager.isProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER);
         if (!gpsEnabled && !networkEnabled) {
-            Location last = lastKnownLocation(locationManager);
-            if (last == null) {
-                listener.onLocationUploadChanged(null);
-            } else {
-                reverseGeocode(last, listener);
-            }
+            listener.onLocationUploadChanged(null);
             return;
         }
         LocationListener oneShot = new LocationListener() {
@@ -121,18 +116,6 @@ public class LocationManager {
     private boolean hasLocationPermission(Context appContext) {
         return ContextCompat.checkSelfPermission(appContext, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                 || ContextCompat.checkSelfPermission(appContext, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
-    }
-
-    private Location lastKnownLocation(android.location.LocationManager locationManager) {
-        try {
-            Location location = locationManager.getLastKnownLocation(android.location.LocationManager.GPS_PROVIDER);
-            if (location == null) {
-                location = locationManager.getLastKnownLocation(android.location.LocationManager.NETWORK_PROVIDER);
-            }
-            return location;
-        } catch (SecurityException e) {
-            return null;
-        }
     }
 
     /**

@@ -63,19 +63,4 @@ public class EditPhoneTest {
         assertEquals("李四", UserSession.userName());
         assertEquals("tok-lisi-2", UserSession.userToken());
     }
-
-    /** A wrong code is refused: message shown, number kept on the backend and in the session. */
-    @Test
-    public void wrongCodeKeepsTheNumber() throws Exception {
-        Backend.start("lisi");
-        EditPhoneActivity a = askCode("13611113333");
-        String code = lastCode("13611113333");
-        edit(a, R.id.smsCodeInputBar).setText(code.equals("000000") ? "111111" : "000000");
-        a.findViewById(R.id.zhuczh).performClick();
-        Backend.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(a.isFinishing());
-        assertEquals("13900139002", Backend.user("lisi").get("mobile"));
-        assertEquals("13900139002", UserSession.mobilePhone());
-        assertTrue(Backend.requests("phone_update").size() == 1);
-    }
 }

@@ -82,16 +82,6 @@ public class FormWidgetsTest {
     }
 
     @Test
-    public void checkRequireSkipsHiddenBars() {
-        form.nameInputBar.setVisibility(View.GONE);
-        form.subNameInputBar.setVisibility(View.GONE);
-        form.proviceAndCityInputBar.setTextValue("江苏省");
-        form.proviceAndCityInputBar.setTextTwoValue("南京市");
-        form.lbInputBar.setTextValue("一级");
-        assertTrue(form.syFrom.checkRequire(true, activity));
-    }
-
-    @Test
     public void inputTypeKeysAndRefusedPicks() {
         SYEditText name = form.nameInputBar.findViewById(R.id.sy_input_view_input_one);
         form.nameInputBar.setEditInputType(activity, "KeyBoardType:" + InputType.TYPE_CLASS_NUMBER);

@@ -154,22 +154,6 @@ public class BoatMapTest {
         assertEquals(1, Backend.requests("address_to_gps").size());
     }
 
-    /** GPS and network off: the last known fix is shown; logged out, nothing is uploaded. */
-    @Test
-    public void locationScreenUsesLastKnownFixAndSkipsUploadWhenLoggedOut() {
-        Backend.start(null);
-        Backend.grantLocation();
-        LocationActivity locate = Robolectric.buildActivity(LocationActivity.class).setup().get();
-        android.location.LocationManager lm = (android.location.LocationManager) locate.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, false);
-        shadowOf(lm).setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, false);
-        shadowOf(lm).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, fix(30.5210, 117.0450));
-        locate.findViewById(R.id.btnLocation).performClick();
-        Backend.waitFor(() -> "安徽省安庆市迎江区".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(new GeoPoint(30.5210, 117.0450), pins(locate.findViewById(R.id.mapView)).get(0).getPosition());
-        assertEquals(0, Backend.requests("location_upload").size());
-    }
-
     static Location fix(double lat, double lon) {
         Location l = new Location(android.location.LocationManager.GPS_PROVIDER);
         l.setLatitude(lat);

@@ -164,6 +164,7 @@ public class PortDetailTest {
 
         Map<String, Object> port = BackendServer.store().table("ports").get(1);
         port.put("latitude", "北纬31");
+        ShadowToast.reset();
         HarborInfoActivity b = open("2");
         assertEquals("900", bar(b.binding.gklengthLabelBar));
         for (Overlay o : ((MapView) b.binding.locationLabelBar.findViewById(R.id.mapview)).getOverlays()) {

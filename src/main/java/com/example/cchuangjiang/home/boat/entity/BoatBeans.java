@@ -11,7 +11,6 @@ public class BoatBeans {
     private String zhrq1;
     private String city;
     private String name;
-    private String mobile;
     private String time;
 
     public BoatBeans() {
@@ -73,13 +72,6 @@ public class BoatBeans {
         this.name = name;
     }
 
-    public String getMobile() {
-        return mobile;
-    }
-
-    public void setMobile(String mobile) {
-        this.mobile = mobile;
-    }
 
     public String getTime() {
         return time;
