@@ -46,24 +46,7 @@ public class GeocodeManager {
     public void addressToGPS(String address, final GeocodeCallback callback) {
         Map<String, String> params = new HashMap<>();
         params.put("address", address);
-        ApiClient.POSTContext(null, params, ADDRESS_TO_GPS_URL, false, new ResponseCallback() {
-            @Override
-            public void onResponse(String response, int id) {
-                AddressToGPSResponse result;
-                try {
-                    result = parse(response, AddressToGPSResponse.class);
-                } catch (IOException e) {
-                    callback.callBack(e, null);
-                    return;
-                }
-                callback.callBack(null, result);
-            }
-
-            @Override
-            public void onError(Call call, Exception e, int id) {
-                callback.callBack(toIOException(e), null);
-            }
-        });
+        post(params, ADDRESS_TO_GPS_URL, AddressToGPSResponse.class, callback::callBack);
     }
 
     /**
@@ -73,22 +56,30 @@ public class GeocodeManager {
         Map<String, String> params = new HashMap<>();
         params.put("lat", String.valueOf(lat));
         params.put("lon", String.valueOf(lon));
-        ApiClient.POSTContext(null, params, GPS_TO_ADDRESS_URL, false, new ResponseCallback() {
+        post(params, GPS_TO_ADDRESS_URL, GPSToAddressResponse.class, callback::callBack);
+    }
+
+    private interface Answer<T> {
+        void callBack(IOException e, T response);
+    }
+
+    private static <T> void post(Map<String, String> params, String url, final Class<T> clazz, final Answer<T> answer) {
+        ApiClient.POSTContext(null, params, url, false, new ResponseCallback() {
             @Override
             public void onResponse(String response, int id) {
-                GPSToAddressResponse result;
+                T result;
                 try {
-                    result = parse(response, GPSToAddressResponse.class);
+                    result = parse(response, clazz);
                 } catch (IOException e) {
-                    callback.callBack(e, null);
+                    answer.callBack(e, null);
                     return;
                 }
-                callback.callBack(null, result);
+                answer.callBack(null, result);
             }
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                callback.callBack(toIOException(e), null);
+                answer.callBack(toIOException(e), null);
             }
         });
     }
