@@ -7,9 +7,11 @@ import android.os.Looper;
 
 import com.example.cchuangjiang.basic.AppBaseFragmentActivity;
 import com.example.stubserver.BackendServer;
+import com.luck.picture.lib.tools.DoubleUtils;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -25,6 +27,15 @@ public final class Backend {
         BackendServer.reset();
         System.setProperty("cchuangjiang.api.base", "http://127.0.0.1:" + port);
         AppBaseFragmentActivity.appContext = RuntimeEnvironment.getApplication();
+        // the picker ignores an opening within 800 ms of the last by a static wall clock, which
+        // outlives a test: each test starts with it clear, as a fresh app would
+        try {
+            Field lastOpening = DoubleUtils.class.getDeclaredField("lastClickTime");
+            lastOpening.setAccessible(true);
+            lastOpening.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         if (account != null) {
             Map<String, Object> u = user(account);
             new AppBaseFragmentActivity.UserSession().update(s(u, "account"), s(u, "password"), s(u, "name"),

@@ -58,9 +58,11 @@ public class HarborManageActivity extends AppBaseFragmentActivity {
     private WechatShareDialog shareDialog;
     /**
      * Marks the list as stale. It is set when the publish or login screen is opened or a publish
-     * event arrives, consumed in onResume once logged in, and returned to the caller as a result.
+     * event arrives, and consumed in onResume once logged in.
      */
     Boolean isReload = false;
+    /** Set once onResume has reloaded; returned to the caller with isReload as the result. */
+    Boolean reloaded = false;
     int pageIndex = 1;
 
     /*
@@ -362,11 +364,11 @@ public class HarborManageActivity extends AppBaseFragmentActivity {
         binding.headView.setOnLeftClickListener(new HeadView.LeftClickListener() {
             @Override
             public void onLeftClickListener(View v) {
-                // Returns barId as received (0 when absent) together with isReload, so the caller
-                // can decide whether to reload.
+                // Returns barId as received (0 when absent) together with whether the list changed,
+                // so the caller can decide whether to reload.
                 Intent intent = new Intent();
                 intent.putExtra("barId",barId);
-                intent.putExtra("isReload",isReload);
+                intent.putExtra("isReload",isReload || reloaded);
                 setResult(Activity.RESULT_OK, intent);
                 HarborManageActivity.this.finish();
             }
@@ -539,6 +541,7 @@ public class HarborManageActivity extends AppBaseFragmentActivity {
         if(isReload && UserSession.isLogin()){
             // Cleared before refreshing so each change triggers exactly one reload.
             isReload = false;
+            reloaded = true;
             binding.refreshLayout.autoRefresh();
         }
     }

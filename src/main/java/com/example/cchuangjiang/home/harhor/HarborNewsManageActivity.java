@@ -59,6 +59,8 @@ public class HarborNewsManageActivity extends AppBaseFragmentActivity  {
      * then reloads once, when logged in.
      */
     Boolean needReload = false;
+    /** Set once onResume has reloaded; returned to the caller with needReload as the result. */
+    Boolean reloaded = false;
 
     private WechatShareDialog shareDialog;
 
@@ -96,7 +98,7 @@ public class HarborNewsManageActivity extends AppBaseFragmentActivity  {
                 // whether to reload.
                 Intent intent = new Intent();
                 intent.putExtra("barId", barId);
-                intent.putExtra("isReload", needReload);
+                intent.putExtra("isReload", needReload || reloaded);
                 setResult(RESULT_OK, intent);
                 finish();
             }
@@ -210,6 +212,7 @@ public class HarborNewsManageActivity extends AppBaseFragmentActivity  {
         // The flag is cleared before refreshing so each change causes a single reload.
         if (needReload && UserSession.isLogin()) {
             needReload = false;
+            reloaded = true;
             binding.refreshLayout.autoRefresh();
         }
     }

@@ -224,7 +224,7 @@ public class HarborNewsPublishActivity extends AppBaseFragmentActivity {
         ApiClient.POSTContext(this, params, "https://www.app-backend.example/api/AppService.asmx/gkmtzxgl_info", true, new ResponseCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                Toast.makeText(HarborNewsPublishActivity.this, "请求失败请重试", Toast.LENGTH_LONG).show();
             }
 
             @Override
@@ -291,6 +291,7 @@ public class HarborNewsPublishActivity extends AppBaseFragmentActivity {
                 "https://www.app-backend.example/api/AppService.asmx/ImageFromfile_add", true, new ResponseCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                Toast.makeText(HarborNewsPublishActivity.this, "请求失败请重试", Toast.LENGTH_LONG).show();
             }
 
             @Override

@@ -252,7 +252,7 @@ public class HarborPublishActivity extends AppBaseFragmentActivity {
         ApiClient.POSTContext(this, params, "https://api.harbor-service.example/api/AppService.asmx/gkmtgl_info", true, new ResponseCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                Toast.makeText(HarborPublishActivity.this, "请求失败请重试", Toast.LENGTH_LONG).show();
             }
 
             @Override
@@ -333,6 +333,7 @@ public class HarborPublishActivity extends AppBaseFragmentActivity {
         ApiClient.uploadImageContext(this, params, "Filedata", new File(localPath), "https://api.harbor-service.example/api/AppService.asmx/ImageFromfile_add", true, new ResponseCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                Toast.makeText(HarborPublishActivity.this, "请求失败请重试", Toast.LENGTH_LONG).show();
             }
 
             @Override

@@ -2,6 +2,7 @@ package com.example.cchuangjiang.home.harhor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -11,6 +12,7 @@ import com.example.cchuangjiang.Backend;
 import com.example.cchuangjiang.R;
 import com.example.cchuangjiang.databinding.ActivityHarborNewsPublishBinding;
 import com.example.cchuangjiang.home.harhor.entity.HarborManageListResp;
+import com.example.cchuangjiang.home.harhor.entity.HarborNewsManageListResp;
 import com.example.cchuangjiang.me.login.LoginActivity;
 import com.example.stubserver.BackendServer;
 
@@ -81,5 +83,24 @@ public class NewsPublishTest {
         Backend.waitFor(e::isFinishing);
         assertEquals("朱家桥码头夜间作业通知（更新）", news.get("title"));
         assertEquals(5, BackendServer.store().table("news").size());
+        // back from the header, after the reload on return, tells the caller that the list changed
+        manage.pause().stop().restart().start().resume();
+        manage.get().binding.headView.getChildAt(0).performClick();
+        assertTrue(shadowOf(manage.get()).getResultIntent().getBooleanExtra("isReload", false));
+    }
+
+    /** With the backend unreachable, loading the news item and uploading a picked image both say so. */
+    @Test
+    public void unreachableBackendIsReportedOnLoadAndUpload() throws Exception {
+        Backend.start("zhangsan");
+        System.setProperty("cchuangjiang.api.base", "http://127.0.0.1:1");
+        HarborNewsManageListResp news = new HarborNewsManageListResp();
+        news.id = 2;
+        HarborNewsPublishActivity a = Robolectric.buildActivity(HarborNewsPublishActivity.class,
+                new Intent().putExtra("harborNews", news)).setup().get();
+        Backend.waitFor(() -> "请求失败请重试".equals(ShadowToast.getTextOfLatestToast()));
+        PortUi.pickImages(a, a.binding.imageBar, 1);
+        Backend.waitFor(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals("请求失败请重试", ShadowToast.getTextOfLatestToast());
     }
 }

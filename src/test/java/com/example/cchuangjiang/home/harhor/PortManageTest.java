@@ -1,6 +1,7 @@
 package com.example.cchuangjiang.home.harhor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -13,6 +14,7 @@ import com.example.cchuangjiang.home.harhor.entity.HarborManageListResp;
 import com.example.cchuangjiang.me.login.LoginActivity;
 import com.example.stubserver.BackendServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +45,8 @@ public class PortManageTest {
         assertEquals("汛期船舶靠泊安全提示", PortUi.text(rv, 4, R.id.news_name));
         assertEquals("待审核", PortUi.text(rv, 4, R.id.news_review));
         assertEquals("朱家桥码头三号泊位恢复作业", PortUi.text(rv, 5, R.id.news_name));
+        screen.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(a));
     }
 
     /** Edit opens the publish form filled; the count row opens that port's news; delete after confirming. */

@@ -86,6 +86,22 @@ public class PortPublishTest {
         Backend.waitFor(() -> manage.get().items.size() == 8);
         assertEquals("新港", PortUi.text(rv, 0, R.id.name));
         assertEquals("待审核", PortUi.text(rv, 0, R.id.review));
+        // back from the header tells the caller that the list changed
+        manage.get().binding.headView.getChildAt(0).performClick();
+        assertTrue(shadowOf(manage.get()).getResultIntent().getBooleanExtra("isReload", false));
+    }
+
+    /** With the backend unreachable, loading the port and uploading a picked image both say so. */
+    @Test
+    public void unreachableBackendIsReportedOnLoadAndUpload() throws Exception {
+        Backend.start("zhangsan");
+        System.setProperty("cchuangjiang.api.base", "http://127.0.0.1:1");
+        HarborPublishActivity a = Robolectric.buildActivity(HarborPublishActivity.class,
+                new Intent().putExtra("harborId", "1")).setup().get();
+        Backend.waitFor(() -> "请求失败请重试".equals(ShadowToast.getTextOfLatestToast()));
+        PortUi.pickImages(a, a.binding.imageInputBar, 1);
+        Backend.waitFor(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals("请求失败请重试", ShadowToast.getTextOfLatestToast());
     }
 
     /** Editing submits the loaded port's id, its coordinates split back and its images: the same record changes. */
