@@ -39,6 +39,10 @@ public class AdaptersTest {
 
     private static void tap(ListView list, int row) {
         list.performItemClick(list.getChildAt(row), row, row);
+        layOut(list);
+    }
+
+    private static void layOut(ListView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -57,6 +61,12 @@ public class AdaptersTest {
         tap(list, 1);
         assertFalse(checked(list, 0));
         assertTrue(checked(list, 1));
+        // bound again by a refresh and a layout pass, the row stays chosen; a tap on it clears it
+        ((BoatRecordAdapter) list.getAdapter()).notifyDataSetChanged();
+        layOut(list);
+        assertTrue(checked(list, 1));
+        tap(list, 1);
+        assertFalse(checked(list, 1));
 
         // the "no boat" record and the row button
         BoatRecordAdapter adapter = (BoatRecordAdapter) list.getAdapter();

@@ -12,6 +12,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.example.cchuangjiang.home.business.entity.BoatTradeDetailEntity;
 import com.example.cchuangjiang.home.business.entity.BoatTradeListEntity;
 import com.example.cchuangjiang.home.good.entity.GoodsBean;
+import com.example.cchuangjiang.home.good.entity.MyGoodListEntity;
 import com.example.cchuangjiang.home.trade.entity.TradeHistoryEntity;
 
 import org.junit.Test;
@@ -108,12 +109,16 @@ public class EntitiesTest {
         listing.setPeriod("");
         assertFalse(listing.isOverDate());
 
-        GoodsBean goods = JSON.parseObject("{\"hwzl\":\"30\",\"tradeok\":\" 已交易 \"}", GoodsBean.class);
+        GoodsBean goods = JSON.parseObject("{\"hwzl\":\"30\",\"tradeok\":\" 已交易 \",\"pubtime\":\"2026-12-01 08:30\"}", GoodsBean.class);
         assertTrue(goods.isTradeOk());
         assertEquals("30吨", goods.getHwzl());
-        goods = JSON.parseObject("{\"hwzl\":\"约30t\",\"tradeok\":\"未交易\"}", GoodsBean.class);
+        assertEquals("2026-12-01", goods.getPubtime());
+        goods = JSON.parseObject("{\"hwzl\":\"约30t\",\"tradeok\":\"未交易\",\"time\":\"2026-12-02\"}", GoodsBean.class);
         assertFalse(goods.isTradeOk());
         assertEquals("约30t", goods.getHwzl());
+        // a date without a time is shown whole
+        assertEquals("2026-12-02", goods.getPubtime());
+        assertEquals("2026-12-02", JSON.parseObject("{\"time\":\"2026-12-02\"}", MyGoodListEntity.class).getTime());
 
         TradeHistoryEntity history = new TradeHistoryEntity();
         history.kind = "出售";

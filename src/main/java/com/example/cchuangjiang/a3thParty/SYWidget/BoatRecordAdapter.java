@@ -66,14 +66,9 @@ public class BoatRecordAdapter extends BaseListAdapter
         } else{
             holder = (BoatViewHolder) convertView.getTag();
         }
-        // 再次绑定已选中的行时取消选中
+        // 选中的行打勾；再次绑定（滚动、布局、刷新）时保持选中
         if (position == currentSelectedIndex) {
-            if (holder.selectedRadio.isChecked()){
-                currentSelectedIndex = -1;
-                holder.selectedRadio.setChecked(false);
-            }else {
-                holder.selectedRadio.setChecked(true);
-            }
+            holder.selectedRadio.setChecked(true);
         } else {
             // Every other row is unchecked explicitly, so a recycled view never keeps a check from
             // the row it showed before.

@@ -152,7 +152,7 @@ public class SYInputImageBarView extends SYInputBarView {
             // maxCount is the image limit, defaulting to 1. The placeholder is shown only while
             // there are fewer images than this.
             maxCount = array.getInt(R.styleable.P1_maxCount,1);
-            
+            array.recycle();
         }
         recyclerView = findViewById(R.id.recyclerView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
@@ -175,7 +175,7 @@ public class SYInputImageBarView extends SYInputBarView {
                 }
                 else{
                     // inputType 形如 "xxx:requestCode"
-                    String[] strs = inputType.split(":");
+                    String[] strs = inputType == null ? new String[0] : inputType.split(":");
                     int opt_id = 0;
                     if(strs.length > 1){
                         opt_id = Integer.parseInt(strs[1]);

@@ -94,7 +94,7 @@ public class SYInputOneBarView extends SYInputBarView {
             String text = editText.getText().toString().trim();
             if(text == null || text.length() == 0){
                 if(isToast){
-                    editText.setAnimation(SYInputBarView.shakeAnimation(5));
+                    editText.startAnimation(SYInputBarView.shakeAnimation(5));
                     Toast.makeText(context,"请输入"+this.titleText.getText().toString(),Toast.LENGTH_LONG).show();
                 }
                 return false;

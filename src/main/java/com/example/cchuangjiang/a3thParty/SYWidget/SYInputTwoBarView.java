@@ -61,7 +61,7 @@ public class SYInputTwoBarView extends SYInputBarView {
             }
             if (empty != null) {
                 if (isShow) {
-                    empty.setAnimation(SYInputBarView.shakeAnimation(5));
+                    empty.startAnimation(SYInputBarView.shakeAnimation(5));
                     Toast.makeText(context, "请输入" + binding.syInputViewTitle.getText().toString(), Toast.LENGTH_LONG).show();
                 }
                 return false;

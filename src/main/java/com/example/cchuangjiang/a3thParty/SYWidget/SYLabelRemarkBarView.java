@@ -32,6 +32,7 @@ public class SYLabelRemarkBarView extends RelativeLayout {
             } else {
                 titleView.setVisibility(GONE);
             }
+            typedArray.recycle();
         }
     }
 

@@ -26,6 +26,7 @@ public class SYLabelView extends RelativeLayout {
                 // If the attribute is absent, getString gives null and the label starts empty.
                 textView.setText(title);
             }
+            typedArray.recycle();
         }
     }
 

@@ -112,7 +112,7 @@ public class RankMapActivity extends AppBaseFragmentActivity implements AdapterV
         type = getIntent().getStringExtra("type");
         Map<String, String> mapParams = new HashMap<>();
         // The "type" extra picks the rank category and the list endpoint. Any other value falls
-        // back to "kc" with the goods list URL.
+        // back to "kc" with the goods list URL, and is treated as goods from here on.
         if ("goods".equals(type)) {
             // 获取货源数据
             mapParams.put("type", "hw");
@@ -128,6 +128,7 @@ public class RankMapActivity extends AppBaseFragmentActivity implements AdapterV
             mapParams.put("type", "kc");
             rankApiUrl = ApiUrls.RANK_MAP_URL;
             listApiUrl = ApiUrls.GOODS_LIST_URL;
+            type = "goods";
         }
         // The token is sent only when a session with a token exists.
         if (userSession!=null&&userSession.userToken()!=null) {

@@ -48,7 +48,8 @@ public class BoatRecordActivity extends AppBaseFragmentActivity {
         binding.matchList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                adapter.setCurrentSelectedIndex(position);
+                // 点已选中的行取消选中
+                adapter.setCurrentSelectedIndex(position == adapter.getCurrentSelectedIndex() ? -1 : position);
                 adapter.notifyDataSetChanged();
             }
         });

@@ -63,7 +63,7 @@ public class MeEditActivity extends AppBaseFragmentActivity {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                Toast.makeText(MeEditActivity.this, "请求失败请重试", Toast.LENGTH_LONG).show();
             }
 
             @Override
@@ -144,12 +144,12 @@ public class MeEditActivity extends AppBaseFragmentActivity {
             ApiClient.uploadImageContext(this, params, "file1", file, url, true, new ResponseCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
-
+                    Toast.makeText(MeEditActivity.this, "上传失败、检查网络链接", Toast.LENGTH_LONG).show();
                 }
 
                 @Override
                 public void onResponse(String response, int id) {
-                    Log.d("AppBaseFragmentActivity",response);
+                    Log.d("AppBaseFragmentActivity",String.valueOf(response));
                     if (response == null) {
                         Toast.makeText(MeEditActivity.this, "数据解析失败", Toast.LENGTH_SHORT).show();
                         return;
@@ -309,8 +309,8 @@ public class MeEditActivity extends AppBaseFragmentActivity {
                 params.put("city",cityValue);
                 params.put("lx",lx);
                 params.put("name",nameValue);
-                params.put("email","");
-                params.put("gender","男");
+                params.put("email",currentUser.toString("bei7"));
+                params.put("gender",currentUser.toString("bei5"));
                 // type and lx both carry the intended job type value.
                 params.put("type",lx);
                 params.put("qymc",companyNameValue);
@@ -337,7 +337,7 @@ public class MeEditActivity extends AppBaseFragmentActivity {
                             // the parse-failure toast instead of the error text.
                             if (message.toLowerCase().equals("ok")) {
                                 Toast.makeText(MeEditActivity.this, "修改成功", Toast.LENGTH_LONG).show();
-                                currentUser.update(currentUser.userAccount(), currentUser.mima(), nameValue, mobileValue, "男", personOrComany, "", companyNameValue,
+                                currentUser.update(currentUser.userAccount(), currentUser.mima(), nameValue, mobileValue, currentUser.toString("bei5"), personOrComany, currentUser.toString("bei7"), companyNameValue,
                                         personOrComany, "", "", industryValue, currentUser.toString("bei13"), currentUser.toString("bei14"), proviceValue
                                         , cityValue, currentUser.userId(), currentUser.userToken());
 

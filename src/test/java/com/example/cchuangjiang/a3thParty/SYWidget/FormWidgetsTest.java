@@ -3,6 +3,7 @@ package com.example.cchuangjiang.a3thParty.SYWidget;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.cchuangjiang.R;
 import com.example.cchuangjiang.databinding.HarborInfoActivityBinding;
@@ -100,6 +102,13 @@ public class FormWidgetsTest {
         choose(0);
         assertEquals(R.id.lbInputBar, from[0]);
         assertEquals("", form.lbInputBar.getTextValue());
+
+        // the image bar's placeholder, tapped before any host is set, does nothing
+        RecyclerView images = form.imageInputBar.findViewById(R.id.recyclerView);
+        images.measure(0, 0);
+        images.layout(0, 0, 800, 200);
+        images.getChildAt(0).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

@@ -122,6 +122,20 @@ public class RankMapTest {
         assertEquals("钢材", rowTitle(list, 1));
     }
 
+    /** A type other than goods or boats falls back to the goods list. */
+    @Test
+    public void otherTypeListsGoods() {
+        Backend.start(null);
+        Backend.grantLocation();
+        RankMapActivity activity = Robolectric.buildActivity(RankMapActivity.class,
+                new Intent().putExtra("type", "all").putExtra("selectedPort", "芜湖市")).setup().get();
+        MapView map = activity.findViewById(R.id.map_view);
+        Backend.waitFor(() -> overlay(map) != null);
+        ListView list = activity.findViewById(R.id.listview);
+        Backend.waitFor(() -> list.getAdapter().getCount() == 3 + 1);
+        assertEquals("煤炭", rowTitle(list, 1));
+    }
+
     @SuppressWarnings("unchecked")
     static ItemizedIconOverlay<OverlayItem> overlay(MapView map) {
         for (Overlay o : map.getOverlays()) {

@@ -547,7 +547,7 @@ public class Store {
                 Map<String, Object> u = userByToken(p.get("token"));
                 if (u == null) return noUser();
                 String[][] to = {{"name", "name"}, {"mobile", "mobile"}, {"province", "province"}, {"city", "city"}, {"lx", "lx"},
-                        {"qymc", "bei8"}, {"qyjj", "qyjj"}, {"hy", "bei12"}, {"gender", "bei5"}, {"email", "email"}};
+                        {"qymc", "bei8"}, {"qyjj", "qyjj"}, {"hy", "bei12"}, {"gender", "bei5"}, {"email", "bei7"}};
                 for (String[] k : to) if (p.containsKey(k[0])) u.put(k[1], p.get(k[0]));
                 if (p.containsKey("cimg") && !p.get("cimg").isEmpty()) u.put("cimg", p.get("cimg").contains("/upload/") ? rel(p.get("cimg")) : "/upload/" + p.get("cimg"));
                 String kind = s(u, "bei8").isEmpty() ? "个人" : "公司";

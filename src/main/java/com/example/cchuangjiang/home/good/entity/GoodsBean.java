@@ -41,14 +41,13 @@ public class GoodsBean implements Parcelable {
     }
     /**
      * Returns the date part of the first non-empty value among pubtime, time and zhrq1, meaning
-     * the text before its first space; "a b" gives "a". The chosen value must contain a space:
-     * without one, indexOf yields -1 and substring(0, -1) throws. When all three are null or
-     * empty, pubtime itself (null or "") is returned.
+     * the text before its first space; "a b" gives "a", and a value without a space is returned
+     * whole. When all three are null or empty, pubtime itself (null or "") is returned.
      */
     public String getPubtime() {
-        if (pubtime!=null && pubtime.length() >0) return pubtime.substring(0,pubtime.indexOf(" "));
-        if (time!=null && time.length() >0) return time.substring(0,time.indexOf(" "));
-        if (zhrq1!=null && zhrq1.length() >0) return zhrq1.substring(0,zhrq1.indexOf(" "));
+        if (pubtime!=null && pubtime.length() >0) return pubtime.split(" ", 2)[0];
+        if (time!=null && time.length() >0) return time.split(" ", 2)[0];
+        if (zhrq1!=null && zhrq1.length() >0) return zhrq1.split(" ", 2)[0];
 
         return pubtime;
     }

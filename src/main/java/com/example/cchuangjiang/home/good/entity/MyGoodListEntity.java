@@ -147,12 +147,11 @@ public class MyGoodListEntity implements Parcelable {
     }
 
     /**
-     * Returns time up to its first space, e.g. "a b" gives "a", and returns "" unchanged. A
-     * non-empty time without a space makes indexOf return -1 and substring throw. A null time
-     * throws on length().
+     * Returns time up to its first space, e.g. "a b" gives "a"; a time without a space, ""
+     * included, is returned unchanged. A null time throws on length().
      */
     public String getTime() {
-        if(time.length() >0) return time.substring(0,time.indexOf(" "));
+        if(time.length() >0) return time.split(" ", 2)[0];
         else return time;
     }
 
