@@ -5,11 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.os.Looper;
 
+import com.example.cchuangjiang.a3thParty.http.client.ApiClient;
 import com.example.cchuangjiang.basic.AppBaseFragmentActivity;
 import com.example.stubserver.BackendServer;
 import com.luck.picture.lib.tools.DoubleUtils;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import okhttp3.OkHttpClient;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -84,6 +88,15 @@ public final class Backend {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Waits until every HTTP call has answered and its callback has run; a test that ends with one
+     * still out would have it land in the next test's looper.
+     */
+    public static void waitForAnswers() {
+        OkHttpClient client = ReflectionHelpers.getStaticField(ApiClient.class, "client");
+        waitFor(() -> client.dispatcher().runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** The requests the stand-in received at that method (last path segment). */

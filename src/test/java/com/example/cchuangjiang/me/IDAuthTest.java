@@ -20,7 +20,6 @@ import com.example.cchuangjiang.Backend;
 import com.example.cchuangjiang.R;
 import com.example.cchuangjiang.a3thParty.PhotoBrowserActivity;
 import com.example.cchuangjiang.a3thParty.SYWidget.SYInputOneBarView;
-import com.example.cchuangjiang.a3thParty.http.client.ApiClient;
 import com.example.cchuangjiang.me.IDAuth.IDAuthActivity;
 import com.example.stubserver.BackendServer;
 import com.luck.picture.lib.PictureSelector;
@@ -34,8 +33,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
-
-import okhttp3.OkHttpClient;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -133,6 +130,7 @@ public class IDAuthTest {
         Intent shown = shadowOf(a).getNextStartedActivity();
         assertEquals(PhotoBrowserActivity.class.getName(), shown.getComponent().getClassName());
         assertTrue(shown.getStringExtra("url").endsWith("/upload/license_1.png"));
+        Backend.waitForAnswers();
     }
 
     /** Without a pick the stored licence (get_basic's cimg) is sent; a missing ID number sends nothing. */
@@ -153,6 +151,7 @@ public class IDAuthTest {
         List<Map<String, String>> sent = Backend.requests("user_smer_update_new");
         assertTrue(sent.get(0).get("cardico4").endsWith("/upload/license_1.png"));
         assertFalse(sent.get(0).containsKey("Base64Img4"));
+        Backend.waitForAnswers();
     }
 
     /** A logged-out user is sent to the login screen, and the answers arriving later leave it alone. */
@@ -160,9 +159,7 @@ public class IDAuthTest {
     public void loggedOutGoesToLogin() {
         IDAuthActivity a = open(null);
         // let every answer (verification record, config text) reach the finishing screen
-        OkHttpClient client = ReflectionHelpers.getStaticField(ApiClient.class, "client");
-        Backend.waitFor(() -> client.dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.waitForAnswers();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals("com.example.cchuangjiang.me.login.LoginActivity", next.getComponent().getClassName());
         assertTrue(a.isFinishing());

@@ -152,6 +152,7 @@ public class BoatMapTest {
         assertEquals("", ((TextView) activity.findViewById(R.id.tv_port)).getText().toString());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, Backend.requests("address_to_gps").size());
+        Backend.waitForAnswers();
     }
 
     static Location fix(double lat, double lon) {

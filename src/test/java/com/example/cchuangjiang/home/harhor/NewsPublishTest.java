@@ -85,6 +85,7 @@ public class NewsPublishTest {
         assertEquals(5, BackendServer.store().table("news").size());
         // back from the header, after the reload on return, tells the caller that the list changed
         manage.pause().stop().restart().start().resume();
+        Backend.waitForAnswers();
         manage.get().binding.headView.getChildAt(0).performClick();
         assertTrue(shadowOf(manage.get()).getResultIntent().getBooleanExtra("isReload", false));
     }

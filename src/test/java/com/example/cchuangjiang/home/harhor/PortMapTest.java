@@ -103,6 +103,7 @@ public class PortMapTest {
             ((android.view.View) b[0]).performClick();
             assertEquals(((Class<?>) b[1]).getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         }
+        Backend.waitForAnswers();
     }
 
     /** gkmt_list: coordinates that are not numbers, or half missing, are skipped. */
