@@ -195,6 +195,14 @@ public class HarborHomeActivity extends AppBaseFragmentActivity {
         super.onStart();
         startLocationService();
     }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // onStart asks for a fix again
+        if (locationManager != null)
+            locationManager.removeUpdates(locationListener);
+    }
     /**
      * The rationale and settings dialogs both use the fine-location description, although six
      * permissions are requested together. On denial only a toast is shown and the map is never
@@ -239,7 +247,7 @@ public class HarborHomeActivity extends AppBaseFragmentActivity {
         ApiClient.POSTContext(this, params, "https://www.harbor-app.example/api/AppService.asmx/gkmt_list", true, new ResponseCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                Toast.makeText(HarborHomeActivity.this, "请求失败请重试", Toast.LENGTH_LONG).show();
             }
 
             @Override
@@ -339,11 +347,11 @@ public class HarborHomeActivity extends AppBaseFragmentActivity {
             Marker marker = createPortMarker(bitmap, geoPoint, port);
             mapView.getOverlays().add(marker);
         }
-        // Recentres on nearly the point initMap uses (rounded to five decimals), so every reload
-        // moves the view back there, including away from the user's location.
+        // Recentres on the user's location once it is shown, else on nearly the point initMap uses
+        // (rounded to five decimals).
         double latitude = 31.35954 ;
         double longitude = 118.39556;
-        GeoPoint geoPoint = new GeoPoint(latitude, longitude);
+        GeoPoint geoPoint = locationMarker != null ? locationMarker.getPosition() : new GeoPoint(latitude, longitude);
         mapView.getController().setCenter(geoPoint);
     }
 

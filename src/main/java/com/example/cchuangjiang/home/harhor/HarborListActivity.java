@@ -49,6 +49,7 @@ public class HarborListActivity extends AppBaseFragmentActivity {
      * never reassigned. notifyDataSetChanged depends on that.
      */
     private List<HarborListResp> harborList = new ArrayList<>();
+    private String searchText;
     /*
      * @描述：加载港口列表
      */
@@ -63,7 +64,10 @@ public class HarborListActivity extends AppBaseFragmentActivity {
         String signString = encryptionApi + "_" + timeStamp;
         String sign = SignUtil.encryption(signString);
 
-        String searchText = binding.searchKeyword.getTextValue();
+        // Later pages keep the keyword that page 1 was loaded with.
+        if (pageIndex == 1) {
+            searchText = binding.searchKeyword.getTextValue();
+        }
         // Empty search text sends no keys parameter, so the unfiltered list is loaded.
         if(ObjectUtils.isNotEmpty(searchText)){
             params.put("keys",searchText);
@@ -90,8 +94,8 @@ public class HarborListActivity extends AppBaseFragmentActivity {
                     Toast.makeText(HarborListActivity.this, "请求失败请重试", Toast.LENGTH_LONG).show();
                     return;
                 }
-                // A response that fails to parse is dropped without a message. The list and
-                // pageIndex stay as they were.
+                // A response that fails to parse shows a message. The list and pageIndex stay as
+                // they were.
                 try{
                     BaseResp<List<HarborListResp>> harborListResp=
                             JSON.parseObject(response,new TypeReference<BaseResp<List<HarborListResp>>>(){});
@@ -114,7 +118,7 @@ public class HarborListActivity extends AppBaseFragmentActivity {
                     // 3.
                     pageIndex++;
                 }catch (Exception e){
-
+                    Toast.makeText(HarborListActivity.this, "请求失败请重试", Toast.LENGTH_LONG).show();
                 }
             }
         });

@@ -162,7 +162,7 @@ public class HarborManageActivity extends AppBaseFragmentActivity {
         ApiClient.POSTContext(this, params, "https://www.harbor-service.example/api/AppService.asmx/gkmtgl_zx_list",true,new ResponseCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                Toast.makeText(HarborManageActivity.this, "请求失败请重试", Toast.LENGTH_LONG).show();
             }
             @Override
             public void onResponse(String response, int id) {
@@ -226,7 +226,7 @@ public class HarborManageActivity extends AppBaseFragmentActivity {
         ApiClient.POSTContext(this, params, "https://www.harbor-service.example/api/AppService.asmx/gkmtdelect_info",true,new ResponseCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                Toast.makeText(HarborManageActivity.this, "请求失败请重试", Toast.LENGTH_LONG).show();
             }
             @Override
             public void onResponse(String response, int id) {
@@ -271,7 +271,7 @@ public class HarborManageActivity extends AppBaseFragmentActivity {
         ApiClient.POSTContext(this, params, "https://www.harbor-service.example/api/AppService.asmx/gkmtzxdelect_info",true,new ResponseCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                Toast.makeText(HarborManageActivity.this, "请求失败请重试", Toast.LENGTH_LONG).show();
             }
             @Override
             public void onResponse(String response, int id) {

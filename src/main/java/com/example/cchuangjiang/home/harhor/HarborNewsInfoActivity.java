@@ -131,7 +131,7 @@ public class HarborNewsInfoActivity extends AppBaseFragmentActivity  {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                Toast.makeText(HarborNewsInfoActivity.this, "请求失败请重试", Toast.LENGTH_LONG).show();
             }
         });
     }

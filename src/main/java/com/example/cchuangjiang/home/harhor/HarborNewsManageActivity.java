@@ -334,7 +334,7 @@ public class HarborNewsManageActivity extends AppBaseFragmentActivity  {
         ApiClient.POSTContext(this, params, "https://api.portal.example/api/AppService.asmx/gkmtzxdelect_info", true,new ResponseCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                Toast.makeText(HarborNewsManageActivity.this, "请求失败请重试", Toast.LENGTH_LONG).show();
             }
 
             @Override

@@ -62,8 +62,8 @@ public class HarborNewsPublishActivity extends AppBaseFragmentActivity {
 
 
     /**
-     * Removes a stored image on the server by its id. Network errors are ignored here, and a
-     * non-200 code only shows the server message.
+     * Removes a stored image on the server by its id. A network error or a non-200 code only
+     * shows a message.
      */
     private void deleteImage(SYInputImageBarView.ImageItem entity) {
         if (ObjectUtils.isEmpty(entity))
@@ -81,7 +81,7 @@ public class HarborNewsPublishActivity extends AppBaseFragmentActivity {
         ApiClient.POSTContext(this, params, "https://www.app-backend.example/api/AppService.asmx/Image_delete", true, new ResponseCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                Toast.makeText(HarborNewsPublishActivity.this, "请求失败请重试", Toast.LENGTH_LONG).show();
             }
 
             @Override

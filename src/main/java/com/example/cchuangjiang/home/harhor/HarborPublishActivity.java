@@ -75,7 +75,7 @@ public class HarborPublishActivity extends AppBaseFragmentActivity {
             return;
         }
         // Asks the server to delete one stored image by its id. A null item sends nothing. The
-        // response only matters on failure, when the server message is toasted.
+        // response only matters on failure, when the server message or a network error is toasted.
         Map<String, String> params = new HashMap<>();
         // The signature covers only the key and this timestamp, so both must come from the same
         // getTimeStame call and be sent together.
@@ -88,6 +88,7 @@ public class HarborPublishActivity extends AppBaseFragmentActivity {
         ApiClient.POSTContext(this, params, "https://api.harbor-service.example/api/AppService.asmx/Image_delete", true, new ResponseCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                Toast.makeText(HarborPublishActivity.this, "请求失败请重试", Toast.LENGTH_LONG).show();
             }
 
             @Override
