@@ -117,7 +117,7 @@ public class BoatRecordAdapter extends BaseListAdapter
                 weight.setText("载重：" + boatBean.getTon()+"吨");
                 image.setVisibility(View.VISIBLE);
                 actionButton.setText("修改船舶");
-                Glide.with((Context) BoatRecordAdapter.this.context)
+                Glide.with(BoatRecordAdapter.this.context)
                         .load(boatBean.getCB_Photo())
                         .centerCrop()
                         .placeholder(R.drawable.image_default)

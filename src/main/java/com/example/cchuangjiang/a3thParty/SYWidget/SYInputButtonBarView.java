@@ -37,8 +37,8 @@ public class SYInputButtonBarView extends SYInputBarView {
     private Button extraButton;
 
 
-    public void addSYEditTextExtendListener(final TextExtendListener tcListener){
-        editText.setEditTextExtendListener(tcListener);
+    public void addSYEditTextExtendListener(final TextExtendListener extendListener){
+        editText.setEditTextExtendListener(extendListener);
     }
 
     public SYInputButtonBarView(Context context, AttributeSet attrs) {

@@ -176,9 +176,9 @@ public class SYInputImageBarView extends SYInputBarView {
                 else{
                     // inputType 形如 "xxx:requestCode"
                     String[] strs = inputType == null ? new String[0] : inputType.split(":");
-                    int opt_id = 0;
+                    int requestCode = 0;
                     if(strs.length > 1){
-                        opt_id = Integer.parseInt(strs[1]);
+                        requestCode = Integer.parseInt(strs[1]);
                     }
 
                     // The activity takes precedence when both hosts are set. With neither set,
@@ -194,7 +194,7 @@ public class SYInputImageBarView extends SYInputBarView {
                                 .compress(true)
                                 .cropCompressQuality(40)
                                 .compress(true)
-                                .forResult(opt_id);
+                                .forResult(requestCode);
                     }
                     else if(fragment != null){
                         PictureSelector.create(fragment)
@@ -207,7 +207,7 @@ public class SYInputImageBarView extends SYInputBarView {
                                 .compress(true)
                                 .cropCompressQuality(40)
                                 .compress(true)
-                                .forResult(opt_id);
+                                .forResult(requestCode);
                     }
                 }
             }

@@ -80,8 +80,8 @@ public class SYInputOneBarView extends SYInputBarView {
     public void addSYEditTextChangedListener(final TextChangedListener tcListener){
         editText.addSYTextChangedListener(tcListener);
     }
-    public void addSYEditTextExtendListener(final TextExtendListener tcListener){
-        editText.setEditTextExtendListener(tcListener);
+    public void addSYEditTextExtendListener(final TextExtendListener extendListener){
+        editText.setEditTextExtendListener(extendListener);
     }
 
     /**

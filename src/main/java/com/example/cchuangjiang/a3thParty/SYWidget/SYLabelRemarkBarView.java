@@ -23,7 +23,7 @@ public class SYLabelRemarkBarView extends RelativeLayout {
         // Only index 0 of these attributes is read, as the title.
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.R1);
         if (typedArray != null) {
-            String title = typedArray.getString(0);
+            String title = typedArray.getString(R.styleable.R1_title);
             // A missing or empty title sets the title row to GONE, so it takes no space. Otherwise
             // the title is shown.
             if (title != null && !"".equalsIgnoreCase(title)) {

@@ -21,7 +21,7 @@ public class SYLabelView extends RelativeLayout {
 
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.Q1);
         if (typedArray != null) {
-            String title = typedArray.getString(0);
+            String title = typedArray.getString(R.styleable.Q1_title);
             if (textView != null){
                 // If the attribute is absent, getString gives null and the label starts empty.
                 textView.setText(title);

@@ -75,17 +75,17 @@ public class SYUserProtocolView extends LinearLayout {
             spannableText = new SpannableString(agreementText);
 
             for (int i = 0; i < protocolNames.length; i++) {
-                String names = protocolNames[i];
+                String name = protocolNames[i];
                 // Only the first occurrence of each name is linked. Example: "《安全承诺书》" starts at 7
                 // and is 7 chars long, so the spans cover 7 to 14.
-                int start = agreementText.indexOf(names);
+                int start = agreementText.indexOf(name);
                 if (start >= 0) {
-                    spannableText.setSpan(new UserProtocolSpan(i), start, start + names.length(),
+                    spannableText.setSpan(new UserProtocolSpan(i), start, start + name.length(),
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    spannableText.setSpan(new StyleSpan(Typeface.ITALIC), start, start + names.length(),
+                    spannableText.setSpan(new StyleSpan(Typeface.ITALIC), start, start + name.length(),
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     //加入颜色
-                    spannableText.setSpan(new ForegroundColorSpan(Color.BLUE), start, start + names.length(),
+                    spannableText.setSpan(new ForegroundColorSpan(Color.BLUE), start, start + name.length(),
                             Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                     //去掉下划线
                     spannableText.setSpan(new UnderlineSpan() {
@@ -94,7 +94,7 @@ public class SYUserProtocolView extends LinearLayout {
                             ds.setColor(Color.BLUE);
                             ds.setUnderlineText(false);
                         }
-                    }, start, start + names.length(),
+                    }, start, start + name.length(),
                             Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                 }
             }
@@ -133,12 +133,12 @@ public class SYUserProtocolView extends LinearLayout {
         public void onClick(View view) {
             if (parentActivity != null) {
                 // The current time goes into the query string, so every open uses a different URL.
-                long timiStamp = System.currentTimeMillis();
+                long timeStamp = System.currentTimeMillis();
                 switch (position) {
                     case 0://安全承诺书
                         Intent intent = new Intent();
                         intent.setClass(parentActivity, WebViewActivity.class);
-                        intent.putExtra("url", "http://www.shipping-portal.example/app/anqian.html?timeStamp="+timiStamp);
+                        intent.putExtra("url", "http://www.shipping-portal.example/app/anqian.html?timeStamp="+timeStamp);
                         intent.putExtra("title", "安全承诺书");
                         parentActivity.startActivity(intent);
                         break;
@@ -154,7 +154,7 @@ public class SYUserProtocolView extends LinearLayout {
                     case 3://隐私政策
                         Intent intent2 = new Intent();
                         intent2.setClass(parentActivity, WebViewActivity.class);
-                        intent2.putExtra("url", "http://www.shipping-portal.example/app/yszc.html?timeStamp="+timiStamp);
+                        intent2.putExtra("url", "http://www.shipping-portal.example/app/yszc.html?timeStamp="+timeStamp);
                         intent2.putExtra("title", "隐私政策");
                         parentActivity.startActivity(intent2);
                         break;

@@ -72,17 +72,17 @@ public class SYVIPProtocolView extends LinearLayout {
             spannableText = new SpannableString(agreementText);
 
             for (int i = 0; i < protocolNames.length; i++) {
-                String names = protocolNames[i];
+                String name = protocolNames[i];
                 // Example: "《会员服务协议》" starts at 7 and is 8 chars long, so the spans cover 7 to 15.
                 // Only the first occurrence is linked.
-                int start = agreementText.indexOf(names);
+                int start = agreementText.indexOf(name);
                 if (start >= 0) {
-                    spannableText.setSpan(new VipProtocolSpan(i), start, start + names.length(),
+                    spannableText.setSpan(new VipProtocolSpan(i), start, start + name.length(),
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    spannableText.setSpan(new StyleSpan(Typeface.ITALIC), start, start + names.length(),
+                    spannableText.setSpan(new StyleSpan(Typeface.ITALIC), start, start + name.length(),
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     //加入颜色
-                    spannableText.setSpan(new ForegroundColorSpan(Color.BLUE), start, start + names.length(),
+                    spannableText.setSpan(new ForegroundColorSpan(Color.BLUE), start, start + name.length(),
                             Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                     //去掉下划线
                     spannableText.setSpan(new UnderlineSpan() {
@@ -91,7 +91,7 @@ public class SYVIPProtocolView extends LinearLayout {
                             ds.setColor(Color.BLUE);
                             ds.setUnderlineText(false);
                         }
-                    }, start, start + names.length(),
+                    }, start, start + name.length(),
                             Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                 }
             }
@@ -127,12 +127,12 @@ public class SYVIPProtocolView extends LinearLayout {
         public void onClick(View view) {
             if (parentActivity != null) {
                 // The time in the query string makes each open request a different URL.
-                long timiStamp = System.currentTimeMillis();
+                long timeStamp = System.currentTimeMillis();
                 switch (position) {
                     case 0://会员服务协议
                         Intent intent = new Intent();
                         intent.setClass(parentActivity, WebViewActivity.class);
-                        intent.putExtra("url", "http://www.shipping-portal.example/app/hysm.html?timeStamp="+timiStamp);
+                        intent.putExtra("url", "http://www.shipping-portal.example/app/hysm.html?timeStamp="+timeStamp);
                         intent.putExtra("title", "会员服务协议");
                         parentActivity.startActivity(intent);
                         break;
