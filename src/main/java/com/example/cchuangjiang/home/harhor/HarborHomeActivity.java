@@ -232,18 +232,18 @@ public class HarborHomeActivity extends AppBaseFragmentActivity {
     }
 
     private void loadPorts(String key){
-        Map<String, String> params = new HashMap();
+        Map<String, String> params = new HashMap<>();
         // The same timestamp goes into TimeStamp and into the signed string, so both must come
         // from this single getTimeStame call.
-        String rllp = ApiClient.getTimeStame();
-        params.put("TimeStamp", rllp);
-        String sgin = AppConfig.SIGN_KEY + "_" + rllp;
+        String timeStamp = ApiClient.getTimeStame();
+        params.put("TimeStamp", timeStamp);
+        String signText = AppConfig.SIGN_KEY + "_" + timeStamp;
         // keys is sent only when the search text passes ObjectUtils.isNotEmpty;
         // startLocationService passes "".
         if (ObjectUtils.isNotEmpty(key)) {
             params.put("keys", key);
         }
-        params.put("sign", SignUtil.encryption(sgin));
+        params.put("sign", SignUtil.encryption(signText));
         ApiClient.POSTContext(this, params, "https://www.harbor-app.example/api/AppService.asmx/gkmt_list", true, new ResponseCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -265,7 +265,7 @@ public class HarborHomeActivity extends AppBaseFragmentActivity {
                     Toast.makeText(HarborHomeActivity.this, baseResult.msg, Toast.LENGTH_LONG).show();
                     return;
                 }
-                ports = (List<HarborResp>) baseResult.data;
+                ports = baseResult.data;
                 // Does nothing while mapView is null, so a response that arrives before initMap
                 // draws no markers.
                 resetOverlay(true);
@@ -282,12 +282,12 @@ public class HarborHomeActivity extends AppBaseFragmentActivity {
             return null;
         BitmapDrawable icon = new BitmapDrawable(getResources(), bitmap);
 
-        Marker carMarker = new Marker(mapView);
-        carMarker.setPosition(geoPoint);
-        carMarker.setAnchor(0.5f, 1.0f);
-        carMarker.setIcon(icon);
-        carMarker.setRelatedObject(port);
-        carMarker.setOnMarkerClickListener(new Marker.OnMarkerClickListener() {
+        Marker portMarker = new Marker(mapView);
+        portMarker.setPosition(geoPoint);
+        portMarker.setAnchor(0.5f, 1.0f);
+        portMarker.setIcon(icon);
+        portMarker.setRelatedObject(port);
+        portMarker.setOnMarkerClickListener(new Marker.OnMarkerClickListener() {
             @Override
             public boolean onMarkerClick(Marker marker, MapView mapView) {
                 HarborResp info = (HarborResp) marker.getRelatedObject();
@@ -296,12 +296,12 @@ public class HarborHomeActivity extends AppBaseFragmentActivity {
                 return true;
             }
         });
-        return carMarker;
+        return portMarker;
     }
     private void initMap() {
         mapView = binding.mapview;
         mapView.setUseDataConnection(true);
-        mapView.setTileSource(MapConfig.TILE_SOURCE);
+        mapView.setTileSource(MapConfig.BASE_TILE_SOURCE);
         // A second tile layer is stacked above the base tile source; both are fetched over the
         // data connection.
         MapTileProviderBasic tileProvider = new MapTileProviderBasic(HarborHomeActivity.this,MapConfig.OVERLAY_TILE_SOURCE);

@@ -95,10 +95,10 @@ public class HarborInfoActivity extends AppBaseFragmentActivity {
             binding.labelImageBar.setVisibility(View.GONE);
         }else {
             List<SYLabelImageBarView.ImageItem> list = new ArrayList<>();
-            for (HarborInfoResp.ImglistDto item2 : info.imglist) {
-                SYLabelImageBarView.ImageItem item3 = new SYLabelImageBarView.ImageItem();
-                item3.imageUrl = item2.imgurl;
-                list.add(item3);
+            for (HarborInfoResp.ImglistDto img : info.imglist) {
+                SYLabelImageBarView.ImageItem imageItem = new SYLabelImageBarView.ImageItem();
+                imageItem.imageUrl = img.imgurl;
+                list.add(imageItem);
             }
             if (ObjectUtils.isNotEmpty(list)) {
                 binding.labelImageBar.setList(list);
@@ -138,16 +138,16 @@ public class HarborInfoActivity extends AppBaseFragmentActivity {
         binding.numText.setText("("+info.zxnum+")");
     }
     private void loadInfo(){
-        Map<String, String> params = new HashMap();
-        String rllp = ApiClient.getTimeStame();
-        params.put("TimeStamp", rllp);
+        Map<String, String> params = new HashMap<>();
+        String timeStamp = ApiClient.getTimeStame();
+        params.put("TimeStamp", timeStamp);
         // Same signing scheme as the port list: one timestamp, sent both plainly and inside the
         // signed string.
-        String sgin = AppConfig.SIGN_KEY + "_" + rllp;
-        params.put("sign", SignUtil.encryption(sgin));
+        String signText = AppConfig.SIGN_KEY + "_" + timeStamp;
+        params.put("sign", SignUtil.encryption(signText));
         // harborId is null if the activity was started without the "id" extra.
         params.put("id",harborId);
-        params.put("uid",userSession.userId());
+        params.put("uid",UserSession.userId());
         ApiClient.POSTContext(this, params, "https://www.harbor-app.example/api/AppService.asmx/gkmt_info", true, new ResponseCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -166,7 +166,7 @@ public class HarborInfoActivity extends AppBaseFragmentActivity {
                     Toast.makeText(HarborInfoActivity.this, baseResult.msg, Toast.LENGTH_LONG).show();
                     return;
                 }
-                info = (HarborInfoResp) baseResult.data;
+                info = baseResult.data;
                 // Both bind methods return early on null info, so a response with no data leaves
                 // the page blank.
                 bindOwnerInfo();

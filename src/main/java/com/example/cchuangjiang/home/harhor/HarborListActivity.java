@@ -58,10 +58,9 @@ public class HarborListActivity extends AppBaseFragmentActivity {
 
         String timeStamp = ApiClient.getTimeStame();
         params.put("TimeStamp",timeStamp);
-        String encryptionApi = AppConfig.SIGN_KEY;
         // The signature covers only the key and this timestamp, not the search or paging fields.
         // The same timeStamp value goes out as TimeStamp.
-        String signString = encryptionApi + "_" + timeStamp;
+        String signString = AppConfig.SIGN_KEY + "_" + timeStamp;
         String sign = SignUtil.encryption(signString);
 
         // Later pages keep the keyword that page 1 was loaded with.
@@ -204,9 +203,9 @@ public class HarborListActivity extends AppBaseFragmentActivity {
         binding.newsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent mainActivityIntent = new Intent();
-                mainActivityIntent.setClass(HarborListActivity.this, HarborNewsListActivity.class);
-                startActivity(mainActivityIntent);
+                Intent intent = new Intent();
+                intent.setClass(HarborListActivity.this, HarborNewsListActivity.class);
+                startActivity(intent);
             }
         });
 
@@ -214,9 +213,9 @@ public class HarborListActivity extends AppBaseFragmentActivity {
         binding.manageButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent mainActivityIntent = new Intent();
-                mainActivityIntent.setClass(HarborListActivity.this, HarborManageActivity.class);
-                startActivity(mainActivityIntent);
+                Intent intent = new Intent();
+                intent.setClass(HarborListActivity.this, HarborManageActivity.class);
+                startActivity(intent);
             }
         });
 

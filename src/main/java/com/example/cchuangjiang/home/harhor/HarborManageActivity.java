@@ -73,8 +73,7 @@ public class HarborManageActivity extends AppBaseFragmentActivity {
 
         String timeStamp = ApiClient.getTimeStame();
         params.put("TimeStamp",timeStamp);
-        String encryptionApi = AppConfig.SIGN_KEY;
-        String signString = encryptionApi + "_" + timeStamp;
+        String signString = AppConfig.SIGN_KEY + "_" + timeStamp;
         String sign = SignUtil.encryption(signString);
 
         params.put("sign",sign);
@@ -141,8 +140,7 @@ public class HarborManageActivity extends AppBaseFragmentActivity {
 
         String timeStamp = ApiClient.getTimeStame();
         params.put("TimeStamp",timeStamp);
-        String encryptionApi = AppConfig.SIGN_KEY;
-        String signString = encryptionApi + "_" + timeStamp;
+        String signString = AppConfig.SIGN_KEY + "_" + timeStamp;
         String sign = SignUtil.encryption(signString);
 
         params.put("sign",sign);
@@ -193,11 +191,11 @@ public class HarborManageActivity extends AppBaseFragmentActivity {
                     // order. For [count, n1, n2] the inserts are n2, then n1, then count, giving
                     // harbor, count, n1, n2.
                     for (int i=newsItems.size()-1; i>=0 ; i--){
-                        Object obj = newsItems.get(i);
-                        if(obj instanceof  HarborNewsManageListResp){
-                            ((HarborNewsManageListResp) obj).manageListResp = listResp;
+                        Object row = newsItems.get(i);
+                        if(row instanceof  HarborNewsManageListResp){
+                            ((HarborNewsManageListResp) row).manageListResp = listResp;
                         }
-                        items.add(index+1,obj);
+                        items.add(index+1,row);
                     }
 
                 }
@@ -214,13 +212,12 @@ public class HarborManageActivity extends AppBaseFragmentActivity {
 
         String timeStamp = ApiClient.getTimeStame();
         params.put("TimeStamp",timeStamp);
-        String encryptionApi = AppConfig.SIGN_KEY;
-        String signString = encryptionApi + "_" + timeStamp;
+        String signString = AppConfig.SIGN_KEY + "_" + timeStamp;
         String sign = SignUtil.encryption(signString);
 
         params.put("sign",sign);
         params.put("uid", UserSession.userId());
-        params.put("id", String.valueOf(harborId));
+        params.put("id", harborId);
 
         //请求接口
         ApiClient.POSTContext(this, params, "https://www.harbor-service.example/api/AppService.asmx/gkmtdelect_info",true,new ResponseCallback() {
@@ -259,13 +256,12 @@ public class HarborManageActivity extends AppBaseFragmentActivity {
 
         String timeStamp = ApiClient.getTimeStame();
         params.put("TimeStamp",timeStamp);
-        String encryptionApi = AppConfig.SIGN_KEY;
-        String signString = encryptionApi + "_" + timeStamp;
+        String signString = AppConfig.SIGN_KEY + "_" + timeStamp;
         String sign = SignUtil.encryption(signString);
 
         params.put("sign",sign);
         params.put("uid", UserSession.userId());
-        params.put("id", String.valueOf(newsId));
+        params.put("id", newsId);
 
         //请求接口
         ApiClient.POSTContext(this, params, "https://www.harbor-service.example/api/AppService.asmx/gkmtzxdelect_info",true,new ResponseCallback() {
@@ -281,10 +277,10 @@ public class HarborManageActivity extends AppBaseFragmentActivity {
                     return;
                 }
 
-                BaseResp<String> harborDeleteResp=
+                BaseResp<String> newsDeleteResp=
                         JSON.parseObject(response,new TypeReference<BaseResp<String>>(){});
-                if(harborDeleteResp.code != 200 && harborDeleteResp.code != 400){
-                    Toast.makeText(HarborManageActivity.this, harborDeleteResp.msg, Toast.LENGTH_LONG).show();
+                if(newsDeleteResp.code != 200 && newsDeleteResp.code != 400){
+                    Toast.makeText(HarborManageActivity.this, newsDeleteResp.msg, Toast.LENGTH_LONG).show();
                     return;
                 }
                 binding.refreshLayout.autoRefresh();
@@ -338,9 +334,9 @@ public class HarborManageActivity extends AppBaseFragmentActivity {
         // The refresh below runs whether or not the login screen was started.
         if(!UserSession.isLogin() ){
             isReload = true;
-            Intent mainActivityIntent = new Intent();
-            mainActivityIntent.setClass(this, LoginActivity.class);
-            startActivity(mainActivityIntent);
+            Intent intent = new Intent();
+            intent.setClass(this, LoginActivity.class);
+            startActivity(intent);
         }
 
         binding.refreshLayout.autoRefresh();
@@ -417,20 +413,20 @@ public class HarborManageActivity extends AppBaseFragmentActivity {
 
                 // position indexes the adapter's data, which is the same items list holding all
                 // three row types.
-                Object obj = adapter.getData().get(position);
+                Object row = adapter.getData().get(position);
 
-                if(obj instanceof HarborManageListResp){
-                    HarborManageListResp resp = (HarborManageListResp)obj;
+                if(row instanceof HarborManageListResp){
+                    HarborManageListResp resp = (HarborManageListResp)row;
                     HarborInfoActivity.go(HarborManageActivity.this,resp.id);
                 }
 
-                if(obj instanceof HarborNewsManageListResp){
-                    HarborNewsManageListResp resp = (HarborNewsManageListResp)obj;
+                if(row instanceof HarborNewsManageListResp){
+                    HarborNewsManageListResp resp = (HarborNewsManageListResp)row;
                     HarborNewsInfoActivity.go(HarborManageActivity.this,resp.id);
                 }
 
-                if(obj instanceof HarborManageCountResp){
-                    HarborManageCountResp resp = (HarborManageCountResp)obj;
+                if(row instanceof HarborManageCountResp){
+                    HarborManageCountResp resp = (HarborManageCountResp)row;
 
                     if(ObjectUtils.isNotEmpty(resp.listResp)){
                         HarborNewsManageActivity.go(HarborManageActivity.this,resp.listResp);

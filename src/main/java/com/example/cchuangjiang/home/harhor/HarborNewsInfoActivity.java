@@ -96,11 +96,11 @@ public class HarborNewsInfoActivity extends AppBaseFragmentActivity  {
     private void requestNewsInfo() {
 
         Map<String,String> params = new HashMap<>();
-        String timeStampKey = ApiClient.getTimeStame();
+        String timeStamp = ApiClient.getTimeStame();
         // The sign covers the app key and the timestamp joined by "_", and the same timestamp is
         // sent as TimeStamp, so both must come from this one call.
-        String signText = AppConfig.appKey + "_" + timeStampKey;
-        params.put("TimeStamp", timeStampKey);
+        String signText = AppConfig.SIGN_KEY + "_" + timeStamp;
+        params.put("TimeStamp", timeStamp);
         params.put("sign",  SignUtil.encryption(signText));
         params.put("id",newsId);
         params.put("uid", UserSession.userId());
@@ -114,7 +114,7 @@ public class HarborNewsInfoActivity extends AppBaseFragmentActivity  {
                     return;
                 }
 
-                BaseResp<HarborNewsInfoResp> baseResp = JSON.parseObject(response.toString(),
+                BaseResp<HarborNewsInfoResp> baseResp = JSON.parseObject(response,
                         new TypeReference<BaseResp<HarborNewsInfoResp>>(){});
 
                 // Any code other than 200 shows the server message and leaves the screen as it

@@ -159,9 +159,9 @@ public class HarborNewsListActivity extends AppBaseFragmentActivity  {
     private void requestNewsList() {
 
         Map<String,String> params = new HashMap<>();
-        String timeStampKey = ApiClient.getTimeStame();
-        String signText = AppConfig.appKey + "_" + timeStampKey;
-        params.put("TimeStamp", timeStampKey);
+        String timeStamp = ApiClient.getTimeStame();
+        String signText = AppConfig.SIGN_KEY + "_" + timeStamp;
+        params.put("TimeStamp", timeStamp);
         final String keywords = binding.searchInput.getTextValue();
         // "keys" is sent only when there is text; an empty box asks for the unfiltered list.
         if (ObjectUtils.isNotEmpty(keywords)) {

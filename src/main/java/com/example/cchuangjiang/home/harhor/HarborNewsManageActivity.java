@@ -83,8 +83,7 @@ public class HarborNewsManageActivity extends AppBaseFragmentActivity  {
         // leaving.
         barId = getIntent().getIntExtra("barId", 0);
 
-        HarborManageListResp data = (HarborManageListResp)getIntent().getParcelableExtra("harbor");
-        harbor = data;
+        harbor = getIntent().getParcelableExtra("harbor");
 
         // Registered here so onEventMainThread can receive the publish notice while this screen is
         // behind the publish screen.
@@ -262,9 +261,9 @@ public class HarborNewsManageActivity extends AppBaseFragmentActivity  {
     private void requestManageList() {
 
         Map<String,String> params = new HashMap<>();
-        String timeStampKey = ApiClient.getTimeStame();
-        String signText = AppConfig.appKey + "_" + timeStampKey;
-        params.put("TimeStamp", timeStampKey);
+        String timeStamp = ApiClient.getTimeStame();
+        String signText = AppConfig.SIGN_KEY + "_" + timeStamp;
+        params.put("TimeStamp", timeStamp);
         params.put("sign",  SignUtil.encryption(signText));
         params.put("uid", UserSession.userId());
         // Without a harbor the list is requested by uid alone.
@@ -283,7 +282,7 @@ public class HarborNewsManageActivity extends AppBaseFragmentActivity  {
             }
 
             @Override
-            public void onResponse(String response, int i) {
+            public void onResponse(String response, int id) {
 
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishRefreshLoadMore();
@@ -321,15 +320,15 @@ public class HarborNewsManageActivity extends AppBaseFragmentActivity  {
         });
     }
 
-    private void deleteNews(String uid) {
+    private void deleteNews(String newsId) {
 
         Map<String,String> params = new HashMap<>();
-        String timeStampKey = ApiClient.getTimeStame();
-        String signText = AppConfig.appKey + "_" + timeStampKey;
-        params.put("TimeStamp", timeStampKey);
+        String timeStamp = ApiClient.getTimeStame();
+        String signText = AppConfig.SIGN_KEY + "_" + timeStamp;
+        params.put("TimeStamp", timeStamp);
         params.put("sign",  SignUtil.encryption(signText));
         params.put("uid", UserSession.userId());
-        params.put("id", (String.valueOf(uid)));
+        params.put("id", newsId);
 
         ApiClient.POSTContext(this, params, "https://api.portal.example/api/AppService.asmx/gkmtzxdelect_info", true,new ResponseCallback() {
             @Override
@@ -338,7 +337,7 @@ public class HarborNewsManageActivity extends AppBaseFragmentActivity  {
             }
 
             @Override
-            public void onResponse(String response, int i) {
+            public void onResponse(String response, int id) {
 
                 if (response == null) {
                     Toast.makeText(HarborNewsManageActivity.this, "请求失败请重试", Toast.LENGTH_LONG).show();
@@ -366,7 +365,7 @@ public class HarborNewsManageActivity extends AppBaseFragmentActivity  {
      * Shows a confirmation dialog and returns false at once; deleteNews runs only when the
      * positive button is pressed.
      */
-    public boolean del_alert(final String uid){
+    public boolean del_alert(final String newsId){
         final MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
         builder.title("温馨提示")
                 .content("确认删除吗？")
@@ -375,7 +374,7 @@ public class HarborNewsManageActivity extends AppBaseFragmentActivity  {
                 .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                        deleteNews(uid);
+                        deleteNews(newsId);
                     }
                 });
         builder.show();

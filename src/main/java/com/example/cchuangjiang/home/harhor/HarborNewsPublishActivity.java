@@ -238,14 +238,14 @@ public class HarborNewsPublishActivity extends AppBaseFragmentActivity {
                     Toast.makeText(HarborNewsPublishActivity.this, resp.msg, Toast.LENGTH_LONG).show();
                     return;
                 }
-                HarborNewsManageInfoResp obj = resp.data;
-                binding.title.setTextValue(obj.title);
-                binding.userName.setTextValue(obj.uname);
-                binding.mobile.setTextValue(obj.umodile);
-                binding.content.setTextValue(obj.ntxt);
+                HarborNewsManageInfoResp newsInfo = resp.data;
+                binding.title.setTextValue(newsInfo.title);
+                binding.userName.setTextValue(newsInfo.uname);
+                binding.mobile.setTextValue(newsInfo.umodile);
+                binding.content.setTextValue(newsInfo.ntxt);
                 List<SYInputImageBarView.ImageItem> imageItems = new ArrayList<>();
                 // Entries with an empty imgurl are skipped rather than shown as blank thumbnails.
-                for (HarborNewsManageInfoResp.ImglistDTO imglistDTO : obj.imglist) {
+                for (HarborNewsManageInfoResp.ImglistDTO imglistDTO : newsInfo.imglist) {
                     if (ObjectUtils.isEmpty(imglistDTO.imgurl))
                         continue;
                     imageItems.add(new SYInputImageBarView.ImageItem(imglistDTO.imgurl, imglistDTO.id));
@@ -320,8 +320,8 @@ public class HarborNewsPublishActivity extends AppBaseFragmentActivity {
     /**
      * One request per image, all started at once. Their responses can arrive in any order.
      */
-    private void uploadImages(List<SYInputImageBarView.ImageItem> localMedia, String type, SYInputImageBarView syInputImageBar) {
-        for (SYInputImageBarView.ImageItem item : localMedia) {
+    private void uploadImages(List<SYInputImageBarView.ImageItem> imageItems, String type, SYInputImageBarView syInputImageBar) {
+        for (SYInputImageBarView.ImageItem item : imageItems) {
             uploadImage(item, type, syInputImageBar);
         }
     }
@@ -332,17 +332,17 @@ public class HarborNewsPublishActivity extends AppBaseFragmentActivity {
         if (resultCode == RESULT_OK) {
             // 获取选择器返回的数据
             List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
-            List<SYInputImageBarView.ImageItem> localMedia = new ArrayList<>();
-            for (LocalMedia i : images) {
-                localMedia.add(new SYInputImageBarView.ImageItem(i));
+            List<SYInputImageBarView.ImageItem> imageItems = new ArrayList<>();
+            for (LocalMedia media : images) {
+                imageItems.add(new SYInputImageBarView.ImageItem(media));
             }
             // The request code is matched against the image bar's view id, the same id passed in
             // its KeyBoardType string in onCreate. Results for any other code are converted but
             // not used.
             if (requestCode == binding.imageBar.getId()) {
-                binding.imageBar.setList(localMedia);
+                binding.imageBar.setList(imageItems);
                 // Type "2" is sent as the server's "types" field for every image picked here.
-                uploadImages(localMedia, "2", binding.imageBar);
+                uploadImages(imageItems, "2", binding.imageBar);
             }
         }
     }
@@ -357,10 +357,10 @@ public class HarborNewsPublishActivity extends AppBaseFragmentActivity {
         // mode. In edit mode loadNewsInfo answers asynchronously, and its uname/umodile normally
         // overwrite them afterwards.
         initData();
-        binding.harborName.setEditInputType(this, "KeyBoardType:" + 1);
-        binding.title.setEditInputType(this, "KeyBoardType:" + 1);
-        binding.userName.setEditInputType(this, "KeyBoardType:" + 1);
-        binding.mobile.setEditInputType(this, "KeyBoardType:" + 3);
+        binding.harborName.setEditInputType(this, "KeyBoardType:1");
+        binding.title.setEditInputType(this, "KeyBoardType:1");
+        binding.userName.setEditInputType(this, "KeyBoardType:1");
+        binding.mobile.setEditInputType(this, "KeyBoardType:3");
         if (ObjectUtils.isNotEmpty(UserSession.userName())) {
             binding.userName.setTextValue(UserSession.userName());
         }

@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
+import com.example.cchuangjiang.R;
 import com.example.cchuangjiang.a3thParty.Advert.AdvertManager;
 import com.example.cchuangjiang.a3thParty.NetWork.entity.BaseResp;
 import com.example.cchuangjiang.a3thParty.SYWidget.ChangeStatusListener;
@@ -80,7 +81,7 @@ public class HarborPublishActivity extends AppBaseFragmentActivity {
         // The signature covers only the key and this timestamp, so both must come from the same
         // getTimeStame call and be sent together.
         String timeStamp = ApiClient.getTimeStame();
-        String sign = SignUtil.encryption(AppConfig.signKey + "_" + timeStamp);
+        String sign = SignUtil.encryption(AppConfig.SIGN_KEY + "_" + timeStamp);
         params.put("TimeStamp", timeStamp);
         params.put("sign", sign);
         params.put("uid", UserSession.userId());
@@ -109,9 +110,9 @@ public class HarborPublishActivity extends AppBaseFragmentActivity {
     private void initData(){
         // The login screen is opened on top, but initialisation here continues either way.
         if(!UserSession.isLogin()){
-            Intent mIntent = new Intent();
-            mIntent.setClass(this, LoginActivity.class);
-            startActivity(mIntent);
+            Intent intent = new Intent();
+            intent.setClass(this, LoginActivity.class);
+            startActivity(intent);
         }
         // This default applies when the intent has no extras. getString falls back to the same "0"
         // when extras exist without this key.
@@ -145,7 +146,7 @@ public class HarborPublishActivity extends AppBaseFragmentActivity {
 
         Map<String, String> params = new HashMap<>();
         String timeStamp = ApiClient.getTimeStame();
-        String sign = SignUtil.encryption(AppConfig.signKey + "_" + timeStamp);
+        String sign = SignUtil.encryption(AppConfig.SIGN_KEY + "_" + timeStamp);
         params.put("TimeStamp", timeStamp);
         params.put("sign", sign);
         params.put("uid", UserSession.userId());
@@ -182,10 +183,10 @@ public class HarborPublishActivity extends AppBaseFragmentActivity {
         // gives latitude 31.23 and longitude 121.47. A value with no comma sends neither.
         String addressLocation = binding.gpsInputBar.getTextValue();
         if (ObjectUtils.isNotEmpty(addressLocation)){
-            String[] address = addressLocation.split(",");
-            if (address != null && address.length > 1) {
-                params.put("latitude", address[0]);
-                params.put("longitude", address[1]);
+            String[] coordinates = addressLocation.split(",");
+            if (coordinates != null && coordinates.length > 1) {
+                params.put("latitude", coordinates[0]);
+                params.put("longitude", coordinates[1]);
             }
         }
 
@@ -199,9 +200,9 @@ public class HarborPublishActivity extends AppBaseFragmentActivity {
                 imgList.add(image);
             }
         }
-        String obj = JSON.toJSONString(imgList);
-        Log.d("AppBaseFragmentActivity", obj);
-        params.put("imglist", obj);
+        String imglistJson = JSON.toJSONString(imgList);
+        Log.d("AppBaseFragmentActivity", imglistJson);
+        params.put("imglist", imglistJson);
         // Stays locked until a callback runs, so a second tap cannot post twice.
         binding.submit.setText("提交中");
         binding.submit.setEnabled(false);
@@ -245,7 +246,7 @@ public class HarborPublishActivity extends AppBaseFragmentActivity {
         // and leaves the form as it was.
         Map<String, String> params = new HashMap<>();
         String timeStamp = ApiClient.getTimeStame();
-        String sign = SignUtil.encryption(AppConfig.signKey + "_" + timeStamp);
+        String sign = SignUtil.encryption(AppConfig.SIGN_KEY + "_" + timeStamp);
         params.put("TimeStamp", timeStamp);
         params.put("sign", sign);
         params.put("uid", UserSession.userId());
@@ -314,13 +315,13 @@ public class HarborPublishActivity extends AppBaseFragmentActivity {
     /**
      * 上传图片
      */
-    private void uploadImage(SYInputImageBarView.ImageItem imagePath, String types,SYInputImageBarView inputBar){
+    private void uploadImage(SYInputImageBarView.ImageItem item, String types,SYInputImageBarView inputBar){
 
         // Uploads one local picture. On success the returned id and URL are written into the given
         // item, which submit later reads. Nothing is redrawn on screen.
         Map<String, String> params = new HashMap<>();
         String timeStamp = ApiClient.getTimeStame();
-        String sign = SignUtil.encryption(AppConfig.signKey + "_" + timeStamp);
+        String sign = SignUtil.encryption(AppConfig.SIGN_KEY + "_" + timeStamp);
         params.put("TimeStamp", timeStamp);
         params.put("sign", sign);
         params.put("uid", UserSession.userId());
@@ -330,7 +331,7 @@ public class HarborPublishActivity extends AppBaseFragmentActivity {
         params.put("Filename", "gkmt_");
 
         // The show URL is opened as a local file path, so the item must come from the picker.
-        String localPath = imagePath.getShowUrl();
+        String localPath = item.getShowUrl();
         ApiClient.uploadImageContext(this, params, "Filedata", new File(localPath), "https://api.harbor-service.example/api/AppService.asmx/ImageFromfile_add", true, new ResponseCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -350,9 +351,9 @@ public class HarborPublishActivity extends AppBaseFragmentActivity {
                     return;
                 }
                 if (ObjectUtils.isNotEmpty(resp.data)){
-                    imagePath.id = resp.data.id;
-                    imagePath.submitUrl = resp.data.imgurl;
-                    imagePath.base64Img = resp.data.imgurl;
+                    item.id = resp.data.id;
+                    item.submitUrl = resp.data.imgurl;
+                    item.base64Img = resp.data.imgurl;
                 }
             }
         });
@@ -361,10 +362,10 @@ public class HarborPublishActivity extends AppBaseFragmentActivity {
     /**
      * 上传图片
      */
-    private void uploadImages(List<SYInputImageBarView.ImageItem> imagePaths, String types,SYInputImageBarView inputBar) {
+    private void uploadImages(List<SYInputImageBarView.ImageItem> items, String types,SYInputImageBarView inputBar) {
         // Each image gets its own request. The responses arrive independently, in no fixed order.
-        for (SYInputImageBarView.ImageItem imagePath : imagePaths) {
-            uploadImage(imagePath, types,inputBar);
+        for (SYInputImageBarView.ImageItem item : items) {
+            uploadImage(item, types,inputBar);
         }
     }
 
@@ -409,7 +410,7 @@ public class HarborPublishActivity extends AppBaseFragmentActivity {
         binding.watdepInputBar.setEditInputType(this,"KeyBoardType:1");
         binding.shipnumInputBar.setEditInputType(this,"KeyBoardType:1");
         //港口级别选择
-        binding.lbInputBar.setEditInputType(this,"HZAreaPickerView:source:2130903089");
+        binding.lbInputBar.setEditInputType(this,"HZAreaPickerView:source:" + R.array.harbor_levels);
         //港口地区选择
         binding.proviceAndCityInputBar.setCityAreaAllData(AdvertManager.getInstance().cityAreaData);
         binding.proviceAndCityInputBar.setEditInputType(this,"HZAreaPickerView:file:city", new ChangeStatusListener() {

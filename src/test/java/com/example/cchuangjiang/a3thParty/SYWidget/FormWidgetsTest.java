@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** Job 14: the SY bars of the port publish form and the label bars of the port detail layout. */
+/** The SY bars of the port publish form and the label bars of the port detail layout. */
 @RunWith(RobolectricTestRunner.class)
 public class FormWidgetsTest {
     private FragmentActivity activity;
@@ -72,8 +72,8 @@ public class FormWidgetsTest {
         assertEquals("江苏省", form.proviceAndCityInputBar.getTextValue());
         assertEquals("苏州市", form.proviceAndCityInputBar.getTextTwoValue());
 
-        // one item of the harbor-level array, named by its number as HarborPublishActivity does
-        form.lbInputBar.setEditInputType(activity, "HZAreaPickerView:source:2130903089");
+        // one item of the harbor-level array, as HarborPublishActivity names it
+        form.lbInputBar.setEditInputType(activity, "HZAreaPickerView:source:" + R.array.harbor_levels);
         form.lbInputBar.findViewById(R.id.sy_input_view_input_one).performClick();
         choose(2);
         String[] levels = activity.getResources().getStringArray(R.array.harbor_levels);
@@ -94,7 +94,7 @@ public class FormWidgetsTest {
 
         // a listener answering false keeps the pick out of the bar, and hears the bar's id
         final int[] from = new int[1];
-        form.lbInputBar.setEditInputType(activity, "HZAreaPickerView:source:2130903089", (id, value) -> {
+        form.lbInputBar.setEditInputType(activity, "HZAreaPickerView:source:" + R.array.harbor_levels, (id, value) -> {
             from[0] = id;
             return false;
         });
