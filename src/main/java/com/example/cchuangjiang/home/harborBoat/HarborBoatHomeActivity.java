@@ -213,7 +213,7 @@ public class HarborBoatHomeActivity extends AppBaseFragmentActivity {
     private void initMap() {
         this.mapView = binding.mapView;
         this.mapView.setUseDataConnection(true);    //优先使用网络
-        this.mapView.setTileSource(MapConfig.TILE_SOURCE);
+        this.mapView.setTileSource(MapConfig.BASE_TILE_SOURCE);
         // The overlay tile source is drawn as a second tile layer over the base tiles set just
         // above.
         MapTileProviderBasic mapTileProviderBasic = new MapTileProviderBasic(this, MapConfig.OVERLAY_TILE_SOURCE);
@@ -349,14 +349,11 @@ public class HarborBoatHomeActivity extends AppBaseFragmentActivity {
                             for (int i = 0; i < ja.length(); ++i) {
                                 JSONObject jbc = ja.getJSONObject(i);
                                 PortBoat boat = new PortBoat();
-                                int cid = jbc.getInt("id");
-                                boat.userid = cid;
-                                String Qylb = jbc.getString("Qylb");
+                                boat.userid = jbc.getInt("id");
                                 // Coordinates are kept as strings here; they are checked and
                                 // parsed only in addPortMarkers.
-                                boat.latitue = Qylb;
-                                String Qyxz = jbc.getString("Qyxz");
-                                boat.longtitude = Qyxz;
+                                boat.latitue = jbc.getString("Qylb");
+                                boat.longtitude = jbc.getString("Qyxz");
                                 boat.mobile = jbc.getString("phone");
                                 boat.name = jbc.getString("name");
                                 boat.xing = jbc.getString("xing");
@@ -405,13 +402,13 @@ public class HarborBoatHomeActivity extends AppBaseFragmentActivity {
                     @Override
                     public void onNeverAskAgain(FragmentActivity activity, PermissionRequest permissionRequest) {
                         showToAppSettingDialog(HarborBoatHomeActivity.this, permissionRequest,
-                                AppBaseFragmentActivity.PERMISSION_NAMES.get(Manifest.permission.ACCESS_FINE_LOCATION) + "，请去设置页面开启该权限");
+                                AppBaseFragmentActivity.PERMISSION_DESCRIPTIONS.get(Manifest.permission.ACCESS_FINE_LOCATION) + "，请去设置页面开启该权限");
                     }
 
                     @Override
                     public void onShowRationale(FragmentActivity activity, PermissionRequest permissionRequest) {
                         showRationaleDialog(HarborBoatHomeActivity.this, permissionRequest,
-                                AppBaseFragmentActivity.PERMISSION_NAMES.get(Manifest.permission.ACCESS_FINE_LOCATION));
+                                AppBaseFragmentActivity.PERMISSION_DESCRIPTIONS.get(Manifest.permission.ACCESS_FINE_LOCATION));
                     }
                 }).request();
     }

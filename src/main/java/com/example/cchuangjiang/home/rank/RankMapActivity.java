@@ -168,8 +168,8 @@ public class RankMapActivity extends AppBaseFragmentActivity implements AdapterV
                                     String portname = cityItem.getPortname();
                                     // The count shown is kccount plus hwcount, whatever the type.
                                     // For example, 3 and 5 give "8".
-                                    int hwcount = cityItem.getKccount() + cityItem.getHwcount();
-                                    String sl = hwcount + "";
+                                    int count = cityItem.getKccount() + cityItem.getHwcount();
+                                    String sl = count + "";
                                     MapGoodCityBean mapGoodCityBean = new MapGoodCityBean();
                                     mapGoodCityBean.setCity(portname);
                                     mapGoodCityBean.setSl(sl);
@@ -304,7 +304,7 @@ public class RankMapActivity extends AppBaseFragmentActivity implements AdapterV
     private void initView() {
         //加载更多数据底部视图
         View footerView = LayoutInflater.from(this).inflate(R.layout.list_footer_loadmore, binding.listview, false);
-        loadMoreButton = (Button) footerView.findViewById(R.id.loadMoreBtn);
+        loadMoreButton = footerView.findViewById(R.id.loadMoreBtn);
         binding.listview.addFooterView(footerView);
         loadMoreButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -356,11 +356,11 @@ public class RankMapActivity extends AppBaseFragmentActivity implements AdapterV
         // below.
         mapView.setUseDataConnection(true);//是否允许连网
         mapView.setTileSource(MapConfig.BASE_TILE_SOURCE);
-        TilesOverlay myLocationNewOverlaw = new TilesOverlay(
+        TilesOverlay tilesOverlay = new TilesOverlay(
                 new MapTileProviderBasic(this, MapConfig.OVERLAY_TILE_SOURCE)
                 , this);
         mapView.getOverlayManager()
-                .add(myLocationNewOverlaw);
+                .add(tilesOverlay);
         // Zoom is limited to 3–18 and starts at 6. The center is the default view before any port
         // is tapped.
         mapView.setMinZoomLevel(3d);//设置最小缩放级别
@@ -427,7 +427,7 @@ public class RankMapActivity extends AppBaseFragmentActivity implements AdapterV
         }
 
         // Each call adds a new overlay and leaves earlier ones in place.
-        ItemizedIconOverlay anotherItemizedIconOverlay = new ItemizedIconOverlay<>(
+        ItemizedIconOverlay cityOverlay = new ItemizedIconOverlay<>(
                 this, items, new ItemizedIconOverlay.OnItemGestureListener<OverlayItem>() {
             @Override
             public boolean onItemSingleTapUp(final int index, final OverlayItem item) {
@@ -467,7 +467,7 @@ public class RankMapActivity extends AppBaseFragmentActivity implements AdapterV
                 return false;
             }
         });
-        mapView.getOverlays().add(anotherItemizedIconOverlay);
+        mapView.getOverlays().add(cityOverlay);
     }
 
     @Override
@@ -501,7 +501,7 @@ public class RankMapActivity extends AppBaseFragmentActivity implements AdapterV
                         showRationaleDialog(
                                 RankMapActivity.this,
                                 request,
-                                permissionMessages.get(Manifest.permission.ACCESS_FINE_LOCATION)
+                                PERMISSION_DESCRIPTIONS.get(Manifest.permission.ACCESS_FINE_LOCATION)
                         );
                     }
 
@@ -510,7 +510,7 @@ public class RankMapActivity extends AppBaseFragmentActivity implements AdapterV
                         showToAppSettingDialog(
                                 RankMapActivity.this,
                                 request,
-                                permissionMessages.get(Manifest.permission.ACCESS_FINE_LOCATION) + "，请去设置页面开启该权限"
+                                PERMISSION_DESCRIPTIONS.get(Manifest.permission.ACCESS_FINE_LOCATION) + "，请去设置页面开启该权限"
                         );
                     }
 

@@ -66,8 +66,8 @@ public class TradeSearchHistoryAdapter extends BaseListAdapter {
         private Button removeButton;
 
         public HistoryViewHolder(View parent) {
-            titleView = (TextView) parent.findViewById(R.id.szd);
-            removeButton = (Button) parent.findViewById(R.id.history_remove);
+            titleView = parent.findViewById(R.id.szd);
+            removeButton = parent.findViewById(R.id.history_remove);
         }
 
         public void refreshViewData(TradeHistoryEntity bean) {

@@ -98,12 +98,12 @@ public class IDAuthActivity extends AppBaseFragmentActivity {
     }
 
     private void loadCompanyImage() {
-        Map paramString = new HashMap();
-        paramString.put("token", UserSession.userToken());
+        Map params = new HashMap();
+        params.put("token", UserSession.userToken());
         // aid is the numeric user id plus 100, as decimal text, Base64-encoded: user id "25" gives
         // "125", which gives "MTI1". A non-numeric user id throws NumberFormatException here.
-        paramString.put("aid", Base64Util.encode((100 + Integer.parseInt(UserSession.userId()) + "").getBytes()));
-        ApiClient.POSTContext(this, paramString, ApiUrls.GET_BASIC, true, new ResponseCallback() {
+        params.put("aid", Base64Util.encode((100 + Integer.parseInt(UserSession.userId()) + "").getBytes()));
+        ApiClient.POSTContext(this, params, ApiUrls.GET_BASIC, true, new ResponseCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
 
@@ -136,10 +136,9 @@ public class IDAuthActivity extends AppBaseFragmentActivity {
 
                     // Only the first list entry is read.
                     GetBasicResp.BcyhxxDTO.ListDTO listDTO = listDTOS.get(0);
-                    String idxxjson = listDTO.gs;
                     // The license URL is kept only for entries whose gs starts with "公司" and that
                     // carry an image.
-                    if (idxxjson.startsWith("公司") && ObjectUtils.isNotEmpty(listDTO.cimg)) {
+                    if (listDTO.gs.startsWith("公司") && ObjectUtils.isNotEmpty(listDTO.cimg)) {
                         licenseUrl = listDTO.cimg;
                         Glide.with(getApplicationContext())
                                 .load(licenseUrl)
@@ -183,21 +182,21 @@ public class IDAuthActivity extends AppBaseFragmentActivity {
         if (!binding.syFrom.checkRequire(true, this)) {
             return;
         }
-        Map<String, String> paramString = new HashMap();
+        Map<String, String> params = new HashMap();
         String timestamp = ApiClient.getTimeStame();
-        paramString.put("TimeStamp", timestamp);
+        params.put("TimeStamp", timestamp);
         // The signature covers the same timestamp sent as TimeStamp, so both must come from this
         // single getTimeStame call.
         String signValue = SignUtil.encryption(AppConfig.SIGN_KEY + "_" + timestamp);
-        paramString.put("sign", signValue);
-        paramString.put("userid", UserSession.userId());
-        paramString.put("name", binding.nameInputBar.getTextValue());
-        paramString.put("phone", binding.phoneInputBar.getTextValue());
-        paramString.put("card", binding.idInputBar.getTextValue());
-        paramString.put("id", "0");
+        params.put("sign", signValue);
+        params.put("userid", UserSession.userId());
+        params.put("name", binding.nameInputBar.getTextValue());
+        params.put("phone", binding.phoneInputBar.getTextValue());
+        params.put("card", binding.idInputBar.getTextValue());
+        params.put("id", "0");
         //公司
         if (binding.companyLayout.getVisibility() == View.VISIBLE) {
-            paramString.put("comp", binding.companyNameInputBar.getTextValue());
+            params.put("comp", binding.companyNameInputBar.getTextValue());
             if (ObjectUtils.isNotEmpty(licensePath)) {
                 File file = new File(licensePath);
                 // A path that no longer names a regular file counts as no license chosen.
@@ -207,13 +206,13 @@ public class IDAuthActivity extends AppBaseFragmentActivity {
                 }
                 try {
                     String base64String = FileUtils.encodeBase64File(licensePath);
-                    paramString.put("Base64Img4", base64String);
+                    params.put("Base64Img4", base64String);
                 } catch (Exception e) {
                     Toast.makeText(this, "base64编码错误", Toast.LENGTH_LONG).show();
                     return;
                 }
             } else if (ObjectUtils.isNotEmpty(licenseUrl)) {
-                paramString.put("cardico4", licenseUrl);
+                params.put("cardico4", licenseUrl);
             } else {
                 Toast.makeText(this, "请选择公司营业执照", Toast.LENGTH_LONG).show();
                 return;
@@ -223,7 +222,7 @@ public class IDAuthActivity extends AppBaseFragmentActivity {
         // callbacks re-enable it.
         binding.authcommit.setText("提交中");
         binding.authcommit.setEnabled(false);
-        ApiClient.POSTContext(this, paramString, "https://www.app-service.example/api/AppService.asmx/user_smer_update_new", true, new ResponseCallback() {
+        ApiClient.POSTContext(this, params, "https://www.app-service.example/api/AppService.asmx/user_smer_update_new", true, new ResponseCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 binding.authcommit.setEnabled(true);
@@ -255,8 +254,8 @@ public class IDAuthActivity extends AppBaseFragmentActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so a cancelled pick is ignored.
-        if (resultCode == -1){
+        // A cancelled pick is ignored.
+        if (resultCode == RESULT_OK){
             List<LocalMedia> localMedias = PictureSelector.obtainMultipleResult(data);
 
             if (localMedias.size() > 0){

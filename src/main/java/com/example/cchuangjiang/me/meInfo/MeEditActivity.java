@@ -52,11 +52,11 @@ public class MeEditActivity extends AppBaseFragmentActivity {
      */
     private void loadBasicInfo() {
         Map<String,String> params=new HashMap<>();
-        params.put("token",currentUser.userToken());
+        params.put("token",userSession.userToken());
         // aid is the numeric user id plus 100, as decimal text, encoded with Base64Util. For
         // example, userId "5" becomes the text "105", and its bytes are encoded. A non-numeric
         // userId throws NumberFormatException here before any request is sent.
-        params.put("aid", Base64Util.encode(("" + (Integer.parseInt(currentUser.userId()) + 100)  ).getBytes()));
+        params.put("aid", Base64Util.encode(("" + (Integer.parseInt(userSession.userId()) + 100)  ).getBytes()));
         String url= ApiUrls.USER_BASIC_INFO;
 
         ApiClient.POSTContext(this, params, url, true, new ResponseCallback() {
@@ -117,7 +117,7 @@ public class MeEditActivity extends AppBaseFragmentActivity {
                     List<SYInputImageBarView.ImageItem> listImageItem = new ArrayList<>();
                     // The image list stays empty when cimg is empty, so the bar is given an empty
                     // list rather than a blank item.
-                    SYInputImageBarView.ImageItem imageItem =null;;
+                    SYInputImageBarView.ImageItem imageItem =null;
                     if(ObjectUtils.isNotEmpty(listDTO.cimg)) {
                         imageItem =new SYInputImageBarView.ImageItem(listDTO.cimg,0);
                     }
@@ -139,7 +139,7 @@ public class MeEditActivity extends AppBaseFragmentActivity {
         File file=new File(imageItem.getShowUrl());
         if (file.isFile() && file.exists()) {
             Map<String,String> params=new HashMap<>();
-            params.put("token",currentUser.userToken());
+            params.put("token",userSession.userToken());
             String url = ApiUrls.USER_UPLOAD_IMAGE;
             ApiClient.uploadImageContext(this, params, "file1", file, url, true, new ResponseCallback() {
                 @Override
@@ -195,8 +195,8 @@ public class MeEditActivity extends AppBaseFragmentActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. A cancelled or failed pick changes nothing.
-        if (resultCode != -1) {
+        // A cancelled or failed pick changes nothing.
+        if (resultCode != RESULT_OK) {
             return;
         }
         List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
@@ -303,14 +303,14 @@ public class MeEditActivity extends AppBaseFragmentActivity {
                 final String remarkValue = binding.remarkTextBar.getTextValue();
 
                 Map<String,String> params=new HashMap<>();
-                params.put("token",currentUser.userToken());
+                params.put("token",userSession.userToken());
                 params.put("mobile",mobileValue);
                 params.put("province",proviceValue);
                 params.put("city",cityValue);
                 params.put("lx",lx);
                 params.put("name",nameValue);
-                params.put("email",currentUser.toString("bei7"));
-                params.put("gender",currentUser.toString("bei5"));
+                params.put("email",userSession.toString("bei7"));
+                params.put("gender",userSession.toString("bei5"));
                 // type and lx both carry the intended job type value.
                 params.put("type",lx);
                 params.put("qymc",companyNameValue);
@@ -337,9 +337,9 @@ public class MeEditActivity extends AppBaseFragmentActivity {
                             // the parse-failure toast instead of the error text.
                             if (message.toLowerCase().equals("ok")) {
                                 Toast.makeText(MeEditActivity.this, "修改成功", Toast.LENGTH_LONG).show();
-                                currentUser.update(currentUser.userAccount(), currentUser.mima(), nameValue, mobileValue, currentUser.toString("bei5"), personOrComany, currentUser.toString("bei7"), companyNameValue,
-                                        personOrComany, "", "", industryValue, currentUser.toString("bei13"), currentUser.toString("bei14"), proviceValue
-                                        , cityValue, currentUser.userId(), currentUser.userToken());
+                                userSession.update(userSession.userAccount(), userSession.mima(), nameValue, mobileValue, userSession.toString("bei5"), personOrComany, userSession.toString("bei7"), companyNameValue,
+                                        personOrComany, "", "", industryValue, userSession.toString("bei13"), userSession.toString("bei14"), proviceValue
+                                        , cityValue, userSession.userId(), userSession.userToken());
 
                                 MeEditActivity.this.finish();
 
