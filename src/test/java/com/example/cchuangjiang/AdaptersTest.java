@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 16: the boat record list and the trade search history list. */
+/** The boat record list and the trade search history list. */
 @RunWith(RobolectricTestRunner.class)
 public class AdaptersTest {
 

@@ -32,7 +32,7 @@ import java.util.Map;
 
 import okhttp3.Call;
 
-/** The core rules the jobs rest on: a failed request reaches onError on the main thread; the permission request. */
+/** The core rules the app rests on: a failed request reaches onError on the main thread; the permission request. */
 @RunWith(RobolectricTestRunner.class)
 public class CoreTest {
     private final List<Object> answers = new ArrayList<>();

@@ -27,7 +27,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-/** Job 17: the first commit's entities read the server's JSON, travel in a Parcel, and keep their display rules. */
+/** The first commit's entities read the server's JSON, travel in a Parcel, and keep their display rules. */
 @RunWith(RobolectricTestRunner.class)
 public class EntitiesTest {
     private static final String[] ENTITIES = {

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.List;
 
-/** Job 18: every binding's inflate() finds all its views in its layout. */
+/** Every binding's inflate() finds all its views in its layout. */
 @RunWith(RobolectricTestRunner.class)
 public class BindingsTest {
 

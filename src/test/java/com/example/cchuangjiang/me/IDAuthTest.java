@@ -19,7 +19,6 @@ import android.widget.TextView;
 import com.example.cchuangjiang.Backend;
 import com.example.cchuangjiang.R;
 import com.example.cchuangjiang.a3thParty.PhotoBrowserActivity;
-import com.example.cchuangjiang.a3thParty.SYWidget.SYInputOneBarView;
 import com.example.cchuangjiang.me.IDAuth.IDAuthActivity;
 import com.example.stubserver.BackendServer;
 import com.luck.picture.lib.PictureSelector;
@@ -41,7 +40,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-/** Job 12: identity verification through IDAuthActivity against the backend stand-in. */
+/** Identity verification through IDAuthActivity against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class IDAuthTest {
 
@@ -51,7 +50,7 @@ public class IDAuthTest {
     }
 
     private static EditText edit(Activity a, int barId) {
-        return ((SYInputOneBarView) a.findViewById(barId)).findViewById(R.id.sy_input_view_input_one);
+        return a.findViewById(barId).findViewById(R.id.sy_input_view_input_one);
     }
 
     private static String status(Activity a) {

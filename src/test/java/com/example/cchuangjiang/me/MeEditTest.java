@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Job 13: profile edit through MeEditActivity against the backend stand-in. */
+/** Profile edit through MeEditActivity against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MeEditTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 15: the agreement rows of the register and membership screens. */
+/** The agreement rows of the register and membership screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ProtocolViewsTest {
 

@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Job 10: the boats map (positions, info window, port picker, locate) and the screens it opens. */
+/** The boats map (positions, info window, port picker, locate) and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class BoatMapTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 8: news management of one port (HarborNewsManageActivity). */
+/** News management of one port (HarborNewsManageActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class NewsManageTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
-/** Job 9: news publish/edit (HarborNewsPublishActivity), the way a new user gets there. */
+/** News publish/edit (HarborNewsPublishActivity), the way a new user gets there. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsPublishTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
-/** Job 3: the port detail (HarborInfoActivity) and the screens it opens. */
+/** The port detail (HarborInfoActivity) and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class PortDetailTest {
 

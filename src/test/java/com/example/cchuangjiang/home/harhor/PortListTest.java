@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Job 2: the port list (HarborListActivity). */
+/** The port list (HarborListActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class PortListTest {
 

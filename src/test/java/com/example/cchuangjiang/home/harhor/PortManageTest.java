@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4: port management (HarborManageActivity). */
+/** Port management (HarborManageActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class PortManageTest {
 

@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-/** Job 1: the port map (HarborHomeActivity). */
+/** The port map (HarborHomeActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class PortMapTest {
 

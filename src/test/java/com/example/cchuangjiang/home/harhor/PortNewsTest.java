@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 6 and 7: the news list (HarborNewsListActivity) and a news item (HarborNewsInfoActivity). */
+/** The news list (HarborNewsListActivity) and a news item (HarborNewsInfoActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class PortNewsTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
-/** Job 5: port publish/edit (HarborPublishActivity). */
+/** Port publish/edit (HarborPublishActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class PortPublishTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.Map;
 import java.util.TreeMap;
 
-/** Job 11: the rank map for goods and for boats, a city's list paged to the end, a row's info and phone. */
+/** The rank map for goods and for boats, a city's list paged to the end, a row's info and phone. */
 @RunWith(RobolectricTestRunner.class)
 public class RankMapTest {
 
