@@ -48,12 +48,9 @@ public class AppBaseFragmentActivity extends FragmentActivity {
     // 应用上下文（Application），第一个界面的 onCreate 设置
     public static Context appContext;
     public UserSession userSession = new UserSession();
-    public UserSession currentUser = userSession;
 
-    // 权限说明：one map under the three names the screens use
+    // 权限说明
     public static final Map<String, String> PERMISSION_DESCRIPTIONS = new LinkedHashMap<>();
-    public static final Map<String, String> PERMISSION_NAMES = PERMISSION_DESCRIPTIONS;
-    public static final Map<String, String> permissionMessages = PERMISSION_DESCRIPTIONS;
 
     static {
         PERMISSION_DESCRIPTIONS.put(Manifest.permission.INTERNET, "网络权限：用于加载数据");

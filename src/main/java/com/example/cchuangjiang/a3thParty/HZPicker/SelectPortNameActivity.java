@@ -133,7 +133,7 @@ public class SelectPortNameActivity extends AppBaseFragmentActivity {
         Map<String, String> params = new HashMap<>();
         String timeStamp = ApiClient.getTimeStame();
         params.put("TimeStamp", timeStamp);
-        params.put("sign", SignUtil.encryption(AppConfig.appKey + "_" + timeStamp));
+        params.put("sign", SignUtil.encryption(AppConfig.SIGN_KEY + "_" + timeStamp));
 
         ApiClient.POSTContext(this, params, ApiUrls.HOST + "/api/AppService.asmx/port_names", false, new ResponseCallback() {
             @Override

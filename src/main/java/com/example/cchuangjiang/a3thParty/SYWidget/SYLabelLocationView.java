@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 
 import com.example.cchuangjiang.R;
-import com.example.cchuangjiang.home.map.MapTileSources;
+import com.example.cchuangjiang.home.map.MapConfig;
 
 import org.osmdroid.api.IMapController;
 import org.osmdroid.tileprovider.MapTileProviderBasic;
@@ -39,10 +39,10 @@ public class SYLabelLocationView extends RelativeLayout {
         //使用互联网
         mapView.setUseDataConnection(true);
         //设置底图瓦片源
-        mapView.setTileSource(MapTileSources.baseTileSource);
+        mapView.setTileSource(MapConfig.BASE_TILE_SOURCE);
 
         //创建叠加图层的瓦片提供者
-        MapTileProviderBasic mProvider = new MapTileProviderBasic(getContext(), MapTileSources.overlayTileSource);
+        MapTileProviderBasic mProvider = new MapTileProviderBasic(getContext(), MapConfig.OVERLAY_TILE_SOURCE);
         //将MapTileProviderBasic加入到TilesOverlay中
         TilesOverlay mTilesOverlay = new TilesOverlay(mProvider, getContext());
         //将TilesOverlay加入到MapView中
@@ -73,22 +73,20 @@ public class SYLabelLocationView extends RelativeLayout {
      * Zooms to 14, centres on the point and adds a marker. Every call adds another IconOverlay,
      * and earlier markers stay on the map.
      */
-    public void setRemark(GeoPoint marketPoint){
-        Bitmap bt = null;
-        bt = BitmapFactory.decodeResource(getResources(), R.drawable.map_markers_select);
+    public void setRemark(GeoPoint markerPoint){
+        Bitmap bt = BitmapFactory.decodeResource(getResources(), R.drawable.map_markers_select);
         //获取MapView的控制器
         IMapController ctr = mapView.getController();
         //设置地图的缩放值
         ctr.setZoom((double)14);
 
-        GeoPoint gPt0 = marketPoint;
         //以标记点为地图中心
-        ctr.setCenter(gPt0);
+        ctr.setCenter(markerPoint);
 
         // The marker bitmap is decoded again on every call.
         BitmapDrawable marker = new BitmapDrawable(getResources(), bt);
 
-        IconOverlay overlay = new IconOverlay(marketPoint, marker);
+        IconOverlay overlay = new IconOverlay(markerPoint, marker);
         mapView.getOverlays().add(overlay);
     }
 

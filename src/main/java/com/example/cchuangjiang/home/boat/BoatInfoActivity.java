@@ -51,7 +51,7 @@ public class BoatInfoActivity extends AppBaseFragmentActivity {
         Map<String, String> params = new HashMap<>();
         String timeStamp = ApiClient.getTimeStame();
         params.put("TimeStamp", timeStamp);
-        params.put("sign", SignUtil.encryption(AppConfig.appKey + "_" + timeStamp));
+        params.put("sign", SignUtil.encryption(AppConfig.SIGN_KEY + "_" + timeStamp));
         params.put("id", boatId);
 
         ApiClient.POSTContext(this, params, ApiUrls.HOST + "/api/AppService.asmx/boat_info", true, new ResponseCallback() {

@@ -55,7 +55,7 @@ public class GoodInfoActivity extends AppBaseFragmentActivity {
         Map<String, String> params = new HashMap<>();
         String timeStamp = ApiClient.getTimeStame();
         params.put("TimeStamp", timeStamp);
-        params.put("sign", SignUtil.encryption(AppConfig.appKey + "_" + timeStamp));
+        params.put("sign", SignUtil.encryption(AppConfig.SIGN_KEY + "_" + timeStamp));
         params.put("id", goodId);
 
         ApiClient.POSTContext(this, params, ApiUrls.HOST + "/api/AppService.asmx/goods_info", true, new ResponseCallback() {

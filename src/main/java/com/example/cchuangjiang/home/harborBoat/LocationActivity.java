@@ -49,7 +49,7 @@ public class LocationActivity extends AppBaseFragmentActivity {
     private void initMap() {
         mapView = binding.mapView;
         mapView.setUseDataConnection(true);
-        mapView.setTileSource(MapConfig.TILE_SOURCE);
+        mapView.setTileSource(MapConfig.BASE_TILE_SOURCE);
         mapView.getOverlayManager().add(new TilesOverlay(new MapTileProviderBasic(this, MapConfig.OVERLAY_TILE_SOURCE), this));
         mapView.setMinZoomLevel(3.0);
         mapView.setMaxZoomLevel(18.0);
@@ -109,13 +109,13 @@ public class LocationActivity extends AppBaseFragmentActivity {
                     @Override
                     public void onNeverAskAgain(FragmentActivity activity, PermissionRequest permissionRequest) {
                         showToAppSettingDialog(LocationActivity.this, permissionRequest,
-                                PERMISSION_NAMES.get(Manifest.permission.ACCESS_FINE_LOCATION) + "，请去设置页面开启该权限");
+                                PERMISSION_DESCRIPTIONS.get(Manifest.permission.ACCESS_FINE_LOCATION) + "，请去设置页面开启该权限");
                     }
 
                     @Override
                     public void onShowRationale(FragmentActivity activity, PermissionRequest permissionRequest) {
                         showRationaleDialog(LocationActivity.this, permissionRequest,
-                                PERMISSION_NAMES.get(Manifest.permission.ACCESS_FINE_LOCATION));
+                                PERMISSION_DESCRIPTIONS.get(Manifest.permission.ACCESS_FINE_LOCATION));
                     }
                 }).request();
     }

@@ -1,12 +1,14 @@
 package com.example.cchuangjiang.home.map;
 
 import org.osmdroid.tileprovider.tilesource.OnlineTileSourceBase;
+import org.osmdroid.tileprovider.tilesource.TileSourceFactory;
 
 /**
- * 地图配置：瓦片源的另一组名字，定义见 MapTileSources
+ * 地图瓦片源，所有地图共用：底图和叠加在底图上的透明图层（航标）。
  */
 public class MapConfig {
-    public static final OnlineTileSourceBase BASE_TILE_SOURCE = MapTileSources.baseTileSource;
-    public static final OnlineTileSourceBase TILE_SOURCE = BASE_TILE_SOURCE;
-    public static final OnlineTileSourceBase OVERLAY_TILE_SOURCE = MapTileSources.overlayTileSource;
+    //底图：OpenStreetMap
+    public static final OnlineTileSourceBase BASE_TILE_SOURCE = TileSourceFactory.MAPNIK;
+    //叠加图层：OpenSeaMap 航标（透明瓦片）
+    public static final OnlineTileSourceBase OVERLAY_TILE_SOURCE = TileSourceFactory.OPEN_SEAMAP;
 }

@@ -60,7 +60,7 @@ public class BoatRecordActivity extends AppBaseFragmentActivity {
         Map<String, String> params = new HashMap<>();
         String timeStamp = ApiClient.getTimeStame();
         params.put("TimeStamp", timeStamp);
-        params.put("sign", SignUtil.encryption(AppConfig.appKey + "_" + timeStamp));
+        params.put("sign", SignUtil.encryption(AppConfig.SIGN_KEY + "_" + timeStamp));
         params.put("userid", userId);
 
         ApiClient.POSTContext(this, params, ApiUrls.HOST + "/api/AppService.asmx/boat_record_list", true, new ResponseCallback() {

@@ -50,7 +50,7 @@ public class LoginActivity extends AppBaseFragmentActivity {
 
         Map<String,String> params = new HashMap<>();
         String timeStampKey = ApiClient.getTimeStame();
-        String signText = AppConfig.appKey + "_" + timeStampKey;
+        String signText = AppConfig.SIGN_KEY + "_" + timeStampKey;
         params.put("TimeStamp", timeStampKey);
         params.put("sign",  SignUtil.encryption(signText));
         params.put("account", accountInput.getText().toString().trim());

@@ -64,7 +64,7 @@ public class EditPhoneActivity extends AppBaseFragmentActivity {
     private void post(String method, Map<String,String> params, final boolean isSubmit) {
         final String mobileValue = params.get("mobile");
         String timeStampKey = ApiClient.getTimeStame();
-        String signText = AppConfig.appKey + "_" + timeStampKey;
+        String signText = AppConfig.SIGN_KEY + "_" + timeStampKey;
         params.put("TimeStamp", timeStampKey);
         params.put("sign",  SignUtil.encryption(signText));
 
@@ -83,7 +83,7 @@ public class EditPhoneActivity extends AppBaseFragmentActivity {
                     return;
                 }
 
-                currentUser.update(currentUser.userAccount(), currentUser.mima(), UserSession.userName(), mobileValue,
+                userSession.update(userSession.userAccount(), userSession.mima(), UserSession.userName(), mobileValue,
                         UserSession.toString("bei5"), UserSession.toString("bei6"), UserSession.toString("bei7"), UserSession.qymc(),
                         UserSession.toString("bei9"), UserSession.toString("bei10"), UserSession.toString("bei11"),
                         UserSession.toString("bei12"), UserSession.toString("bei13"), UserSession.toString("bei14"),

@@ -72,7 +72,7 @@ public class OtherUserDetailActivity extends AppBaseFragmentActivity {
 
         Map<String,String> params = new HashMap<>();
         String timeStampKey = ApiClient.getTimeStame();
-        String signText = AppConfig.appKey + "_" + timeStampKey;
+        String signText = AppConfig.SIGN_KEY + "_" + timeStampKey;
         params.put("TimeStamp", timeStampKey);
         params.put("sign",  SignUtil.encryption(signText));
         params.put("userid", userId);
