@@ -30,7 +30,7 @@ public class Store {
     static final String[] NEWS_FIELDS = {"title", "ntxt", "uname", "umodile", "gkname"};
     static final int LIST_PAGE = 10;
 
-    final Map<String, List<Map<String, Object>>> t = new LinkedHashMap<>();
+    final Map<String, List<Map<String, Object>>> tables = new LinkedHashMap<>();
     final Map<String, Object> config;
     /** Uploaded (and seeded) files by name, served under /upload/name. */
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
@@ -45,24 +45,24 @@ public class Store {
         for (String k : new String[]{"users", "ports", "news", "boats", "goods", "positions", "places", "smer", "images", "friends"}) {
             List<Map<String, Object>> l = new ArrayList<>();
             if (seed.get(k) instanceof List) for (Object o : (List<Object>) seed.get(k)) l.add((Map<String, Object>) o);
-            t.put(k, l);
+            tables.put(k, l);
         }
         config = seed.get("config") instanceof Map ? (Map<String, Object>) seed.get("config") : new LinkedHashMap<>();
-        for (Map<String, Object> img : t.get("images")) files.put(s(img, "name"), png(s(img, "name").hashCode()));
+        for (Map<String, Object> img : tables.get("images")) files.put(str(img, "name"), png(str(img, "name").hashCode()));
     }
 
     public List<Map<String, Object>> table(String name) {
-        return t.get(name);
+        return tables.get(name);
     }
 
     // ---------------------------------------------------------------- helpers
 
-    static String s(Map<String, ?> m, String k) {
+    static String str(Map<String, ?> m, String k) {
         Object v = m == null ? null : m.get(k);
         return v == null ? "" : v.toString();
     }
 
-    static long n(Object v) {
+    static long toLong(Object v) {
         if (v instanceof Number) return ((Number) v).longValue();
         try {
             return Long.parseLong(String.valueOf(v).trim());
@@ -72,7 +72,7 @@ public class Store {
     }
 
     static int num(Map<String, String> p, String k, int def) {
-        long v = n(p.get(k));
+        long v = toLong(p.get(k));
         return v > 0 ? (int) v : def;
     }
 
@@ -103,13 +103,13 @@ public class Store {
     static boolean has(Map<String, Object> rec, String keys, String... fields) {
         if (keys == null || keys.trim().isEmpty()) return true;
         String k = keys.trim().toLowerCase();
-        for (String f : fields) if (s(rec, f).toLowerCase().contains(k)) return true;
+        for (String f : fields) if (str(rec, f).toLowerCase().contains(k)) return true;
         return false;
     }
 
     Map<String, Object> find(String table, String idKey, Object id) {
-        long x = n(id);
-        for (Map<String, Object> r : t.get(table)) if (n(r.get(idKey)) == x) return r;
+        long x = toLong(id);
+        for (Map<String, Object> r : tables.get(table)) if (toLong(r.get(idKey)) == x) return r;
         return null;
     }
 
@@ -118,13 +118,13 @@ public class Store {
     }
 
     static boolean owns(Map<String, Object> rec, Map<String, String> p) {
-        return rec != null && n(p.get("uid")) >= 0 && n(rec.get("uid")) == n(p.get("uid"));
+        return rec != null && toLong(p.get("uid")) >= 0 && toLong(rec.get("uid")) == toLong(p.get("uid"));
     }
 
     /** Newest first (id descending), then the page pageIndex/pageSize (1-based). */
     static List<Object> page(List<Map<String, Object>> l, Map<String, String> p, int defSize) {
         List<Map<String, Object>> sorted = new ArrayList<>(l);
-        sorted.sort((a, b) -> Long.compare(n(b.get("id")), n(a.get("id"))));
+        sorted.sort((a, b) -> Long.compare(toLong(b.get("id")), toLong(a.get("id"))));
         int size = num(p, "pageSize", defSize), from = (num(p, "pageIndex", 1) - 1) * size;
         List<Object> out = new ArrayList<>();
         for (int i = from; i < Math.min(sorted.size(), from + size); i++) out.add(sorted.get(i));
@@ -161,8 +161,8 @@ public class Store {
         if (dot >= 0 && filename.substring(dot + 1).toLowerCase().matches("[a-z0-9]{1,5}")) ext = filename.substring(dot + 1).toLowerCase();
         String name = prefix.replaceAll("[^A-Za-z0-9_-]", "") + id + "." + ext;
         files.put(name, data);
-        Map<String, Object> img = map("id", id, "uid", n(uid), "name", name, "url", "/upload/" + name);
-        t.get("images").add(img);
+        Map<String, Object> img = map("id", id, "uid", toLong(uid), "name", name, "url", "/upload/" + name);
+        tables.get("images").add(img);
         return img;
     }
 
@@ -173,9 +173,9 @@ public class Store {
         for (Object o : (List<?>) Json.parse(json)) {
             Map<String, Object> e = castMap(o);
             Map<String, Object> img = find("images", "id", e.get("id"));
-            String url = img != null ? s(img, "url") : rel(s(e, "imgurl"));
+            String url = img != null ? str(img, "url") : rel(str(e, "imgurl"));
             if (url.isEmpty()) continue;
-            out.add(map("id", img != null ? n(img.get("id")) : Math.max(0, n(e.get("id"))), "imgurl", url, "base64Img", url));
+            out.add(map("id", img != null ? toLong(img.get("id")) : Math.max(0, toLong(e.get("id"))), "imgurl", url, "base64Img", url));
         }
         return out;
     }
@@ -200,19 +200,19 @@ public class Store {
     Map<String, Object> portInfo(Map<String, Object> port) {
         Map<String, Object> c = copy(port);
         Map<String, Object> owner = user(port.get("uid"));
-        c.put("uname", s(owner, "name"));
-        c.put("mobile", s(owner, "mobile"));
-        c.put("icon", s(owner, "icon"));
+        c.put("uname", str(owner, "name"));
+        c.put("mobile", str(owner, "mobile"));
+        c.put("icon", str(owner, "icon"));
         int zx = 0;
-        for (Map<String, Object> nw : t.get("news")) if (n(nw.get("gkid")) == n(port.get("id"))) zx++;
+        for (Map<String, Object> nw : tables.get("news")) if (toLong(nw.get("gkid")) == toLong(port.get("id"))) zx++;
         c.put("zxnum", zx);
-        c.put("oicq_url", s(port, "busico_url"));
+        c.put("oicq_url", str(port, "busico_url"));
         return c;
     }
 
     static Map<String, Object> newsView(Map<String, Object> news) {
         Map<String, Object> c = copy(news);
-        c.put("mobile", s(news, "umodile"));
+        c.put("mobile", str(news, "umodile"));
         return c;
     }
 
@@ -220,20 +220,20 @@ public class Store {
     Map<String, Object> tradeView(Map<String, Object> rec, int row) {
         Map<String, Object> c = copy(rec);
         c.put("Row", String.valueOf(row));
-        c.put("id", s(rec, "id"));
+        c.put("id", str(rec, "id"));
         if (rec.containsKey("boatid")) {
-            c.put("boatid", s(rec, "boatid"));
-            c.put("cpdw", s(rec, "ton"));
+            c.put("boatid", str(rec, "boatid"));
+            c.put("cpdw", str(rec, "ton"));
         }
         Map<String, Object> owner = user(rec.get("userid"));
-        c.put("name", s(owner, "name"));
-        c.put("mobile", s(owner, "mobile"));
+        c.put("name", str(owner, "name"));
+        c.put("mobile", str(owner, "mobile"));
         return c;
     }
 
     String certStatus(Object userid) {
         Map<String, Object> r = find("smer", "userid", userid);
-        long tag = r == null ? 0 : n(r.get("shtag"));
+        long tag = r == null ? 0 : toLong(r.get("shtag"));
         return tag == 1 ? "已认证" : tag == 2 ? "认证失败" : tag == 3 ? "审核中" : "未认证";
     }
 
@@ -242,14 +242,14 @@ public class Store {
         try {
             String id = new String(Base64.getMimeDecoder().decode(p.getOrDefault("aid", "").replace(' ', '+')), StandardCharsets.UTF_8);
             Map<String, Object> u = user(Long.parseLong(id.trim()) - 100);
-            return u != null && s(u, "token").equals(p.get("token")) ? u : null;
+            return u != null && str(u, "token").equals(p.get("token")) ? u : null;
         } catch (RuntimeException e) {
             return null;
         }
     }
 
     Map<String, Object> userByToken(String token) {
-        for (Map<String, Object> u : t.get("users")) if (token != null && !token.isEmpty() && token.equals(s(u, "token"))) return u;
+        for (Map<String, Object> u : tables.get("users")) if (token != null && !token.isEmpty() && token.equals(str(u, "token"))) return u;
         return null;
     }
 
@@ -264,16 +264,16 @@ public class Store {
         if (address == null || address.trim().isEmpty()) return null;
         String q = address.trim();
         List<Object[]> cands = new ArrayList<>();
-        for (Map<String, Object> pl : t.get("places")) {
+        for (Map<String, Object> pl : tables.get("places")) {
             double lat = ((Number) pl.get("lat")).doubleValue(), lon = ((Number) pl.get("lon")).doubleValue();
-            cands.add(new Object[]{s(pl, "name"), lat, lon, s(pl, "level")});
-            cands.add(new Object[]{s(pl, "address"), lat, lon, s(pl, "level")});
+            cands.add(new Object[]{str(pl, "name"), lat, lon, str(pl, "level")});
+            cands.add(new Object[]{str(pl, "address"), lat, lon, str(pl, "level")});
         }
-        for (Map<String, Object> port : t.get("ports")) {
+        for (Map<String, Object> port : tables.get("ports")) {
             try {
-                double lat = Double.parseDouble(s(port, "latitude")), lon = Double.parseDouble(s(port, "longitude"));
-                cands.add(new Object[]{s(port, "name"), lat, lon, "港口"});
-                cands.add(new Object[]{s(port, "subname"), lat, lon, "港口"});
+                double lat = Double.parseDouble(str(port, "latitude")), lon = Double.parseDouble(str(port, "longitude"));
+                cands.add(new Object[]{str(port, "name"), lat, lon, "港口"});
+                cands.add(new Object[]{str(port, "subname"), lat, lon, "港口"});
             } catch (NumberFormatException e) {
                 // a port without numeric coordinates can't be geocoded
             }
@@ -305,14 +305,14 @@ public class Store {
             }
             Map<String, Object> best = null;
             double bestD = Double.MAX_VALUE;
-            for (Map<String, Object> pl : t.get("places")) {
+            for (Map<String, Object> pl : tables.get("places")) {
                 double dy = ((Number) pl.get("lat")).doubleValue() - lat, dx = ((Number) pl.get("lon")).doubleValue() - lon;
                 if (dy * dy + dx * dx < bestD) { bestD = dy * dy + dx * dx; best = pl; }
             }
             if (best == null) return map("status", "101", "msg", "结果为空");
-            Map<String, Object> comp = map("nation", "中国", "province", s(best, "province"), "city", s(best, "city"),
-                    "county", s(best, "county"), "address", s(best, "name"), "road", "道路".equals(s(best, "level")) ? s(best, "name") : "");
-            return map("status", "0", "msg", "ok", "result", map("formatted_address", s(best, "address"),
+            Map<String, Object> comp = map("nation", "中国", "province", str(best, "province"), "city", str(best, "city"),
+                    "county", str(best, "county"), "address", str(best, "name"), "road", "道路".equals(str(best, "level")) ? str(best, "name") : "");
+            return map("status", "0", "msg", "ok", "result", map("formatted_address", str(best, "address"),
                     "location", map("lat", lat, "lon", lon), "addressComponent", comp));
         }
         return null;
@@ -327,7 +327,7 @@ public class Store {
             case "gkmt_list":
             case "gkmt_Pagelist": {
                 List<Map<String, Object>> l = new ArrayList<>();
-                for (Map<String, Object> r : t.get("ports"))
+                for (Map<String, Object> r : tables.get("ports"))
                     if (has(r, p.get("keys"), "name", "subname", "sf", "city", "bz1")) l.add(r);
                 if (m.equals("gkmt_list")) return ok("ok", copies(page(l, Map.of(), Integer.MAX_VALUE)));
                 return ok("ok", copies(page(l, p, 20)));
@@ -335,20 +335,20 @@ public class Store {
             case "gkmt_info": {
                 Map<String, Object> r = find("ports", "id", p.get("id"));
                 if (r == null) return fail("港口不存在", null);
-                r.put("click", n(r.get("click")) + 1);
+                r.put("click", toLong(r.get("click")) + 1);
                 return ok("ok", portInfo(r));
             }
             case "gkmtgl_list": {
-                if (n(p.get("uid")) < 0) return fail("请先登录", new ArrayList<>());
+                if (toLong(p.get("uid")) < 0) return fail("请先登录", new ArrayList<>());
                 List<Map<String, Object>> l = new ArrayList<>();
-                for (Map<String, Object> r : t.get("ports")) if (owns(r, p)) l.add(r);
+                for (Map<String, Object> r : tables.get("ports")) if (owns(r, p)) l.add(r);
                 return ok("ok", copies(page(l, p, 20)));
             }
             case "gkmtgl_zx_list": {
-                if (n(p.get("uid")) < 0) return fail("请先登录", new ArrayList<>());
+                if (toLong(p.get("uid")) < 0) return fail("请先登录", new ArrayList<>());
                 List<Map<String, Object>> l = new ArrayList<>();
-                for (Map<String, Object> r : t.get("news"))
-                    if (owns(r, p) && (!p.containsKey("gkid") || n(r.get("gkid")) == n(p.get("gkid")))) l.add(r);
+                for (Map<String, Object> r : tables.get("news"))
+                    if (owns(r, p) && (!p.containsKey("gkid") || toLong(r.get("gkid")) == toLong(p.get("gkid")))) l.add(r);
                 List<Object> out = new ArrayList<>();
                 for (Object o : page(l, p, 20)) out.add(newsView(castMap(o)));
                 return ok("ok", out);
@@ -360,12 +360,12 @@ public class Store {
             }
             case "gkmtupdate_info": {
                 Map<String, Object> r;
-                if (n(p.get("id")) <= 0) {
+                if (toLong(p.get("id")) <= 0) {
                     if (user(p.get("uid")) == null) return fail("请先登录", null);
-                    r = map("id", nextId++, "uid", n(p.get("uid")));
+                    r = map("id", nextId++, "uid", toLong(p.get("uid")));
                     for (String f : PORT_FIELDS) r.put(f, "");
                     r.putAll(map("idate", now(), "click", 0L, "iSCheck", 0L, "imglist", new ArrayList<>()));
-                    t.get("ports").add(r);
+                    tables.get("ports").add(r);
                 } else {
                     r = find("ports", "id", p.get("id"));
                     if (!owns(r, p)) return fail("港口不存在或无权操作", null);
@@ -374,18 +374,18 @@ public class Store {
                 if (p.containsKey("busico")) r.put("busico_url", rel(p.get("busico")));
                 if (p.containsKey("Base64Img_busico")) r.put("base64Img_busico", rel(p.get("Base64Img_busico")));
                 if (p.containsKey("imglist")) r.put("imglist", images(p.get("imglist")));
-                return ok("保存成功", s(r, "id"));
+                return ok("保存成功", str(r, "id"));
             }
             case "gkmtdelect_info": {
                 Map<String, Object> r = find("ports", "id", p.get("id"));
                 if (!owns(r, p)) return fail("港口不存在或无权操作", null);
-                t.get("ports").remove(r);
+                tables.get("ports").remove(r);
                 return ok("删除成功", null);
             }
             // ---- port news
             case "gkmtzx_Pagelist": {
                 List<Map<String, Object>> l = new ArrayList<>();
-                for (Map<String, Object> r : t.get("news")) if (has(r, p.get("keys"), "title", "gkname", "ntxt")) l.add(r);
+                for (Map<String, Object> r : tables.get("news")) if (has(r, p.get("keys"), "title", "gkname", "ntxt")) l.add(r);
                 List<Object> out = new ArrayList<>();
                 for (Object o : page(l, p, 20)) out.add(newsView(castMap(o)));
                 return ok("ok", out);
@@ -393,7 +393,7 @@ public class Store {
             case "gkmtzx_info": {
                 Map<String, Object> r = find("news", "id", p.get("id"));
                 if (r == null) return fail("资讯不存在", null);
-                r.put("clicks", n(r.get("clicks")) + 1);
+                r.put("clicks", toLong(r.get("clicks")) + 1);
                 return ok("ok", newsView(r));
             }
             case "gkmtzxgl_info": {
@@ -403,27 +403,27 @@ public class Store {
             }
             case "gkmtzxupdate_info": {
                 Map<String, Object> r;
-                if (n(p.get("id")) <= 0) {
+                if (toLong(p.get("id")) <= 0) {
                     if (user(p.get("uid")) == null) return fail("请先登录", null);
-                    r = map("id", nextId++, "gkid", 0L, "uid", n(p.get("uid")));
+                    r = map("id", nextId++, "gkid", 0L, "uid", toLong(p.get("uid")));
                     for (String f : NEWS_FIELDS) r.put(f, "");
                     r.putAll(map("addtime", now(), "clicks", 0L, "iSCheck", 0L, "imglist", new ArrayList<>()));
-                    t.get("news").add(r);
+                    tables.get("news").add(r);
                 } else {
                     r = find("news", "id", p.get("id"));
                     if (!owns(r, p)) return fail("资讯不存在或无权操作", null);
                 }
                 for (String f : NEWS_FIELDS) if (p.containsKey(f)) r.put(f, p.get(f));
-                if (p.containsKey("gkid")) r.put("gkid", n(p.get("gkid")));
+                if (p.containsKey("gkid")) r.put("gkid", toLong(p.get("gkid")));
                 Map<String, Object> port = find("ports", "id", r.get("gkid"));
-                if (port != null && s(r, "gkname").isEmpty()) r.put("gkname", s(port, "name"));
+                if (port != null && str(r, "gkname").isEmpty()) r.put("gkname", str(port, "name"));
                 if (p.containsKey("imglist")) r.put("imglist", images(p.get("imglist")));
-                return ok("保存成功", s(r, "id"));
+                return ok("保存成功", str(r, "id"));
             }
             case "gkmtzxdelect_info": {
                 Map<String, Object> r = find("news", "id", p.get("id"));
                 if (!owns(r, p)) return fail("资讯不存在或无权操作", null);
-                t.get("news").remove(r);
+                tables.get("news").remove(r);
                 return ok("删除成功", null);
             }
             // ---- images
@@ -436,30 +436,30 @@ public class Store {
             case "Image_delete": {
                 Map<String, Object> img = find("images", "id", p.get("id"));
                 if (img == null) return fail("图片不存在", null);
-                t.get("images").remove(img);
-                files.remove(s(img, "name"));
+                tables.get("images").remove(img);
+                files.remove(str(img, "name"));
                 for (String tb : new String[]{"ports", "news"})
-                    for (Map<String, Object> r : t.get(tb))
+                    for (Map<String, Object> r : tables.get(tb))
                         if (r.get("imglist") instanceof List)
-                            ((List<?>) r.get("imglist")).removeIf(o -> n(castMap(o).get("id")) == n(img.get("id")));
+                            ((List<?>) r.get("imglist")).removeIf(o -> toLong(castMap(o).get("id")) == toLong(img.get("id")));
                 return ok("删除成功", null);
             }
             // ---- boats map
             case "get_cbda_map": {
                 List<Object> l = new ArrayList<>();
-                for (Map<String, Object> pos : t.get("positions")) {
+                for (Map<String, Object> pos : tables.get("positions")) {
                     Map<String, Object> u = user(pos.get("userid"));
-                    String name = u != null ? s(u, "name") : s(pos, "name");
-                    l.add(map("id", n(pos.get("userid")), "Qylb", s(pos, "latitude"), "Qyxz", s(pos, "longitude"),
-                            "phone", u != null ? s(u, "mobile") : s(pos, "mobile"), "name", name,
-                            "xing", name.isEmpty() ? "" : name.substring(0, 1), "Ygrs", s(pos, "ptime")));
+                    String name = u != null ? str(u, "name") : str(pos, "name");
+                    l.add(map("id", toLong(pos.get("userid")), "Qylb", str(pos, "latitude"), "Qyxz", str(pos, "longitude"),
+                            "phone", u != null ? str(u, "mobile") : str(pos, "mobile"), "name", name,
+                            "xing", name.isEmpty() ? "" : name.substring(0, 1), "Ygrs", str(pos, "ptime")));
                 }
                 return ok("ok", BackendServer.aes(Json.write(l)));
             }
             case "location_upload": {
                 if (user(p.get("userid")) == null) return fail("用户不存在", null);
                 Map<String, Object> pos = find("positions", "userid", p.get("userid"));
-                if (pos == null) t.get("positions").add(pos = map("userid", n(p.get("userid"))));
+                if (pos == null) tables.get("positions").add(pos = map("userid", toLong(p.get("userid"))));
                 pos.putAll(map("latitude", p.getOrDefault("latitude", ""), "longitude", p.getOrDefault("longitude", ""),
                         "address", p.getOrDefault("address", ""), "ptime", now()));
                 return ok("上传成功", null);
@@ -469,8 +469,8 @@ public class Store {
                 boolean goods = "hw".equals(p.get("type"));
                 String pf = goods ? "CFPrivince" : "Privince", cf = goods ? "CFCity" : "city";
                 Map<String, Map<String, Integer>> byProv = new LinkedHashMap<>();
-                for (Map<String, Object> r : t.get(goods ? "goods" : "boats"))
-                    byProv.computeIfAbsent(s(r, pf), k -> new LinkedHashMap<>()).merge(s(r, cf), 1, Integer::sum);
+                for (Map<String, Object> r : tables.get(goods ? "goods" : "boats"))
+                    byProv.computeIfAbsent(str(r, pf), k -> new LinkedHashMap<>()).merge(str(r, cf), 1, Integer::sum);
                 List<Object> out = new ArrayList<>();
                 for (Map.Entry<String, Map<String, Integer>> e : byProv.entrySet()) {
                     List<Object> cities = new ArrayList<>();
@@ -492,10 +492,10 @@ public class Store {
                 boolean goods = m.equals("goods_list");
                 String city = p.getOrDefault("city", ""), szg = p.getOrDefault("szg", "");
                 List<Map<String, Object>> l = new ArrayList<>();
-                for (Map<String, Object> r : t.get(goods ? "goods" : "boats")) {
+                for (Map<String, Object> r : tables.get(goods ? "goods" : "boats")) {
                     boolean all = city.isEmpty() && szg.isEmpty();
-                    if (all || (goods ? s(r, "CFCity").equals(city) || s(r, "CFCity").equals(szg)
-                            : s(r, "city").equals(city) || s(r, "szg").equals(szg))) l.add(r);
+                    if (all || (goods ? str(r, "CFCity").equals(city) || str(r, "CFCity").equals(szg)
+                            : str(r, "city").equals(city) || str(r, "szg").equals(szg))) l.add(r);
                 }
                 int pageNo = num(p, "pageno", 1);
                 List<Object> rows = page(l, Map.of("pageIndex", "" + pageNo, "pageSize", "" + LIST_PAGE), LIST_PAGE);
@@ -508,20 +508,20 @@ public class Store {
             case "boat_info": {
                 Map<String, Object> r = find(m.equals("goods_info") ? "goods" : "boats", "id", p.get("id"));
                 if (r == null) return fail("信息不存在", null);
-                r.put("hits", n(r.get("hits")) + 1);
+                r.put("hits", toLong(r.get("hits")) + 1);
                 return ok("ok", tradeView(r, 1));
             }
             case "boat_record_list": {
                 Map<Long, Object> ships = new LinkedHashMap<>();
-                for (Map<String, Object> b : t.get("boats"))
-                    if (n(b.get("userid")) == n(p.get("userid")) && !ships.containsKey(n(b.get("boatid"))))
-                        ships.put(n(b.get("boatid")), map("boatid", s(b, "boatid"), "name", s(b, "ch"), "cx", s(b, "cx"),
-                                "ton", s(b, "ton"), "CB_Photo", s(b, "CB_Photo")));
+                for (Map<String, Object> b : tables.get("boats"))
+                    if (toLong(b.get("userid")) == toLong(p.get("userid")) && !ships.containsKey(toLong(b.get("boatid"))))
+                        ships.put(toLong(b.get("boatid")), map("boatid", str(b, "boatid"), "name", str(b, "ch"), "cx", str(b, "cx"),
+                                "ton", str(b, "ton"), "CB_Photo", str(b, "CB_Photo")));
                 return ok("ok", new ArrayList<>(ships.values()));
             }
             case "port_names": {
                 Set<String> names = new LinkedHashSet<>();
-                for (Map<String, Object> r : t.get("ports")) if (has(r, p.get("keys"), "name")) names.add(s(r, "name"));
+                for (Map<String, Object> r : tables.get("ports")) if (has(r, p.get("keys"), "name")) names.add(str(r, "name"));
                 return ok("ok", new ArrayList<>(names));
             }
             // ---- users
@@ -529,9 +529,9 @@ public class Store {
             case "user_basic_info": {
                 Map<String, Object> u = userByAid(p);
                 if (u == null) return noUser();
-                Map<String, Object> d = map("userid", u.get("userid"), "gs", s(u, "bei9"), "lx", s(u, "lx"), "name", s(u, "name"),
-                        "certstatus", certStatus(u.get("userid")), "mobile", s(u, "mobile"), "sf", s(u, "province"),
-                        "city", s(u, "city"), "qymc", s(u, "bei8"), "sortid", s(u, "bei12"), "cimg", s(u, "cimg"), "qyjj", s(u, "qyjj"));
+                Map<String, Object> d = map("userid", u.get("userid"), "gs", str(u, "bei9"), "lx", str(u, "lx"), "name", str(u, "name"),
+                        "certstatus", certStatus(u.get("userid")), "mobile", str(u, "mobile"), "sf", str(u, "province"),
+                        "city", str(u, "city"), "qymc", str(u, "bei8"), "sortid", str(u, "bei12"), "cimg", str(u, "cimg"), "qyjj", str(u, "qyjj"));
                 List<Object> list = new ArrayList<>();
                 list.add(d);
                 return map("message", "ok", "bcyhxx", map("list", list));
@@ -541,7 +541,7 @@ public class Store {
                 if (u == null) return noUser();
                 Part f = up.get("file1");
                 if (f == null || f.data().length == 0) return map("message", "E_NO_FILE", "errorinfo", "没有上传文件");
-                return map("message", "ok", "fname", keepFile("user_" + s(u, "userid") + "_", f.filename(), f.data(), u.get("userid")).get("name"));
+                return map("message", "ok", "fname", keepFile("user_" + str(u, "userid") + "_", f.filename(), f.data(), u.get("userid")).get("name"));
             }
             case "user_update_info": {
                 Map<String, Object> u = userByToken(p.get("token"));
@@ -550,30 +550,30 @@ public class Store {
                         {"qymc", "bei8"}, {"qyjj", "qyjj"}, {"hy", "bei12"}, {"gender", "bei5"}, {"email", "bei7"}};
                 for (String[] k : to) if (p.containsKey(k[0])) u.put(k[1], p.get(k[0]));
                 if (p.containsKey("cimg") && !p.get("cimg").isEmpty()) u.put("cimg", p.get("cimg").contains("/upload/") ? rel(p.get("cimg")) : "/upload/" + p.get("cimg"));
-                String kind = s(u, "bei8").isEmpty() ? "个人" : "公司";
+                String kind = str(u, "bei8").isEmpty() ? "个人" : "公司";
                 u.put("bei6", kind);
                 u.put("bei9", kind);
                 return map("message", "ok");
             }
             case "user_login": {
                 Map<String, Object> u = null;
-                for (Map<String, Object> x : t.get("users"))
-                    if (!p.getOrDefault("account", "").isEmpty() && (p.get("account").equals(s(x, "account")) || p.get("account").equals(s(x, "mobile")))) u = x;
+                for (Map<String, Object> x : tables.get("users"))
+                    if (!p.getOrDefault("account", "").isEmpty() && (p.get("account").equals(str(x, "account")) || p.get("account").equals(str(x, "mobile")))) u = x;
                 if (u == null) return fail("账号不存在", null);
-                if (!s(u, "password").equals(p.get("password"))) return fail("密码错误", null);
+                if (!str(u, "password").equals(p.get("password"))) return fail("密码错误", null);
                 return ok("登录成功", copy(u));
             }
             case "user_info": {
                 Map<String, Object> u = user(p.get("userid"));
                 if (u == null) return fail("用户不存在", null);
-                return ok("ok", map("userid", u.get("userid"), "name", s(u, "name"), "mobile", s(u, "mobile"), "compName", s(u, "bei8"),
-                        "qymc", s(u, "bei8"), "province", s(u, "province"), "city", s(u, "city"), "bei9", s(u, "bei9"),
-                        "kind", s(u, "bei9"), "lx", s(u, "lx"), "hy", s(u, "bei12"), "qyjj", s(u, "qyjj"), "icon", s(u, "icon"),
+                return ok("ok", map("userid", u.get("userid"), "name", str(u, "name"), "mobile", str(u, "mobile"), "compName", str(u, "bei8"),
+                        "qymc", str(u, "bei8"), "province", str(u, "province"), "city", str(u, "city"), "bei9", str(u, "bei9"),
+                        "kind", str(u, "bei9"), "lx", str(u, "lx"), "hy", str(u, "bei12"), "qyjj", str(u, "qyjj"), "icon", str(u, "icon"),
                         "certstatus", certStatus(u.get("userid"))));
             }
             case "friend_add": {
                 if (user(p.get("userid")) == null) return fail("用户不存在", null);
-                t.get("friends").add(map("id", nextId++, "userid", n(p.get("userid")), "fromid", n(p.get("fromid")),
+                tables.get("friends").add(map("id", nextId++, "userid", toLong(p.get("userid")), "fromid", toLong(p.get("fromid")),
                         "from", p.getOrDefault("from", ""), "time", now()));
                 return ok("好友申请已发送", null);
             }
@@ -584,13 +584,13 @@ public class Store {
             case "user_smer_update_new": {
                 if (user(p.get("userid")) == null) return fail("用户不存在", null);
                 Map<String, Object> r = find("smer", "userid", p.get("userid"));
-                if (r != null && n(r.get("shtag")) == 1) return fail("已认证成功，不能修改", null);
-                if (r == null) t.get("smer").add(r = map("id", nextId++, "userid", n(p.get("userid")), "cardico4", ""));
+                if (r != null && toLong(r.get("shtag")) == 1) return fail("已认证成功，不能修改", null);
+                if (r == null) tables.get("smer").add(r = map("id", nextId++, "userid", toLong(p.get("userid")), "cardico4", ""));
                 r.putAll(map("name", p.getOrDefault("name", ""), "phone", p.getOrDefault("phone", ""), "card", p.getOrDefault("card", ""),
                         "compName", p.getOrDefault("comp", ""), "shtag", 3L));
                 if (!p.getOrDefault("Base64Img4", "").isEmpty()) {
                     byte[] data = Base64.getMimeDecoder().decode(p.get("Base64Img4").replace(' ', '+'));
-                    r.put("cardico4", keepFile("smer_" + n(p.get("userid")) + "_", "x.jpg", data, p.get("userid")).get("url"));
+                    r.put("cardico4", keepFile("smer_" + toLong(p.get("userid")) + "_", "x.jpg", data, p.get("userid")).get("url"));
                 } else if (p.containsKey("cardico4")) {
                     r.put("cardico4", rel(p.get("cardico4")));
                 }
