@@ -199,7 +199,7 @@ public class AppBaseFragmentActivity extends FragmentActivity {
      * The logged-in user's verification record: callback gets a UserSmerInfoResp, or null when
      * there is none. No callback when the request fails.
      */
-    public void requestCheckCart(boolean showLoading, final DataCallback callback) {
+    public void requestCheckCard(boolean showLoading, final DataCallback callback) {
         if (!UserSession.isLogin()) {
             return; // 没有登录用户就没有认证记录
         }
@@ -321,41 +321,41 @@ public class AppBaseFragmentActivity extends FragmentActivity {
         }
 
         public static String userId() {
-            return toString("userid");
+            return get("userid");
         }
 
         public static String userName() {
-            return toString("name");
+            return get("name");
         }
 
         public static String mobilePhone() {
-            return toString("mobile");
+            return get("mobile");
         }
 
         // 企业名称
         public static String qymc() {
-            return toString("bei8");
+            return get("bei8");
         }
 
         public static String userToken() {
-            return toString("token");
+            return get("token");
         }
 
         /**
          * A stored value by key: account, password, name, mobile, bei5..bei14 (bei9 = 个人/公司,
          * bei8 = company name), province, city, userid, token.
          */
-        public static String toString(String key) {
+        public static String get(String key) {
             SharedPreferences preferences = preferences();
             return preferences == null ? "" : preferences.getString(key, "");
         }
 
         public String userAccount() {
-            return toString("account");
+            return get("account");
         }
 
         public String mima() {
-            return toString("password");
+            return get("password");
         }
 
         public void update(String account, String password, String name, String mobile, String bei5, String bei6,

@@ -78,8 +78,8 @@ public class MeEditTest {
         assertTrue(String.valueOf(u.get("cimg")).startsWith("/upload/user_3_"));
         assertEquals("王小五", UserSession.userName());
         assertEquals("铜陵新港有限公司", UserSession.qymc());
-        assertEquals("公司", UserSession.toString("bei9"));
-        assertEquals("铜陵市", UserSession.toString("city"));
+        assertEquals("公司", UserSession.get("bei9"));
+        assertEquals("铜陵市", UserSession.get("city"));
     }
 
     /** Certified: name locked with the tip; the person/company picker hides and shows the company bars; a person saves as one. */
@@ -104,7 +104,7 @@ public class MeEditTest {
         a.findViewById(R.id.submit).performClick();
         Backend.waitFor(a::isFinishing);
         assertEquals("个人", Backend.user("zhangsan").get("bei9"));
-        assertEquals("个人", UserSession.toString("bei9"));
+        assertEquals("个人", UserSession.get("bei9"));
         assertEquals("", UserSession.qymc());
 
         MeEditActivity p = open("lisi");

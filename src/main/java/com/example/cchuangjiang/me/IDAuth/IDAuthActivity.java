@@ -85,7 +85,7 @@ public class IDAuthActivity extends AppBaseFragmentActivity {
         binding.phoneInputBar.setTextValue(UserSession.mobilePhone());
         // Only the "个人" value hides the company section. submit reads companyLayout's visibility,
         // so this branch also decides whether company name and license are sent.
-        if (UserSession.toString("bei9").equals("个人")) {
+        if (UserSession.get("bei9").equals("个人")) {
             //个人无需填公司信息
             binding.companyNameInputBar.setVisibility(View.GONE);
             binding.companyLayout.setVisibility(View.GONE);
@@ -302,7 +302,7 @@ public class IDAuthActivity extends AppBaseFragmentActivity {
         binding.phoneInputBar.setIsEditable(false);
         // A UserSmerInfoResp means a verification record exists. Anything else, including null, is
         // treated as unverified.
-        requestCheckCart(false, new AppBaseFragmentActivity.DataCallback() {
+        requestCheckCard(false, new AppBaseFragmentActivity.DataCallback() {
             @Override
             public void callback(Object result) {
                 if (ObjectUtils.isNotEmpty(result) && result instanceof UserSmerInfoResp) {

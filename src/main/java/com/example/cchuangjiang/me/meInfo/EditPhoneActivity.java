@@ -84,10 +84,10 @@ public class EditPhoneActivity extends AppBaseFragmentActivity {
                 }
 
                 userSession.update(userSession.userAccount(), userSession.mima(), UserSession.userName(), mobileValue,
-                        UserSession.toString("bei5"), UserSession.toString("bei6"), UserSession.toString("bei7"), UserSession.qymc(),
-                        UserSession.toString("bei9"), UserSession.toString("bei10"), UserSession.toString("bei11"),
-                        UserSession.toString("bei12"), UserSession.toString("bei13"), UserSession.toString("bei14"),
-                        UserSession.toString("province"), UserSession.toString("city"), UserSession.userId(), UserSession.userToken());
+                        UserSession.get("bei5"), UserSession.get("bei6"), UserSession.get("bei7"), UserSession.qymc(),
+                        UserSession.get("bei9"), UserSession.get("bei10"), UserSession.get("bei11"),
+                        UserSession.get("bei12"), UserSession.get("bei13"), UserSession.get("bei14"),
+                        UserSession.get("province"), UserSession.get("city"), UserSession.userId(), UserSession.userToken());
                 setResult(RESULT_OK);
                 finish();
             }

@@ -309,8 +309,8 @@ public class MeEditActivity extends AppBaseFragmentActivity {
                 params.put("city",cityValue);
                 params.put("lx",lx);
                 params.put("name",nameValue);
-                params.put("email",userSession.toString("bei7"));
-                params.put("gender",userSession.toString("bei5"));
+                params.put("email",userSession.get("bei7"));
+                params.put("gender",userSession.get("bei5"));
                 // type and lx both carry the intended job type value.
                 params.put("type",lx);
                 params.put("qymc",companyNameValue);
@@ -337,8 +337,8 @@ public class MeEditActivity extends AppBaseFragmentActivity {
                             // the parse-failure toast instead of the error text.
                             if (message.toLowerCase().equals("ok")) {
                                 Toast.makeText(MeEditActivity.this, "修改成功", Toast.LENGTH_LONG).show();
-                                userSession.update(userSession.userAccount(), userSession.mima(), nameValue, mobileValue, userSession.toString("bei5"), personOrComany, userSession.toString("bei7"), companyNameValue,
-                                        personOrComany, "", "", industryValue, userSession.toString("bei13"), userSession.toString("bei14"), proviceValue
+                                userSession.update(userSession.userAccount(), userSession.mima(), nameValue, mobileValue, userSession.get("bei5"), personOrComany, userSession.get("bei7"), companyNameValue,
+                                        personOrComany, "", "", industryValue, userSession.get("bei13"), userSession.get("bei14"), proviceValue
                                         , cityValue, userSession.userId(), userSession.userToken());
 
                                 MeEditActivity.this.finish();

@@ -41,7 +41,7 @@ public class LoginTest {
         assertEquals("李四", UserSession.userName());
         assertEquals("13900139002", UserSession.mobilePhone());
         assertEquals("tok-lisi-2", UserSession.userToken());
-        assertEquals("个人", UserSession.toString("bei9"));
+        assertEquals("个人", UserSession.get("bei9"));
     }
 
     @Test
