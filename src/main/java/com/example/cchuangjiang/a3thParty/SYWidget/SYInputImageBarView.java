@@ -23,6 +23,7 @@ import com.example.cchuangjiang.R;
 import com.example.cchuangjiang.a3thParty.PhotoBrowserActivity;
 import com.example.cchuangjiang.utils.ObjectUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -187,7 +188,7 @@ public class SYInputImageBarView extends SYInputBarView {
                         PictureSelector.create(activity)
                                 .openGallery(PictureMimeType.ofImage())
                                 .imageSpanCount(4)
-                                .selectionMode(1)
+                                .selectionMode(PictureConfig.SINGLE)
                                 .previewImage(true)
                                 .isCamera(false)
                                 .isZoomAnim(true)
@@ -200,7 +201,7 @@ public class SYInputImageBarView extends SYInputBarView {
                         PictureSelector.create(fragment)
                                 .openGallery(PictureMimeType.ofImage())
                                 .imageSpanCount(4)
-                                .selectionMode(1)
+                                .selectionMode(PictureConfig.SINGLE)
                                 .previewImage(true)
                                 .isCamera(false)
                                 .isZoomAnim(true)

@@ -37,6 +37,7 @@ import com.example.cchuangjiang.me.login.LoginActivity;
 import com.example.cchuangjiang.utils.FileUtils;
 import com.example.cchuangjiang.utils.ObjectUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -164,7 +165,7 @@ public class IDAuthActivity extends AppBaseFragmentActivity {
         PictureSelector.create(IDAuthActivity.this)
                 .openGallery(PictureMimeType.ofImage())// 图片
                 .imageSpanCount(4)// 每行显示个数
-                .selectionMode(1)// 单选
+                .selectionMode(PictureConfig.SINGLE)// 单选
                 .previewImage(true)// 是否可预览图片
                 .isCamera(false)// 是否显示拍照按钮
                 .isZoomAnim(true)// 图片列表点击 缩放效果
